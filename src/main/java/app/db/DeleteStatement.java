@@ -1,0 +1,33 @@
+package app.db;
+
+import j1.c0_2;
+import j1.h0_2;
+
+/**
+ * Clears every row of the table chosen by kind, using the same numbering as InsertStatement; any
+ * unknown kind targets record_event.
+ */
+public final class DeleteStatement extends h0_2 {
+    public final int kind;
+    public final Object value;
+
+    public DeleteStatement(Object value, c0_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final String b() {
+        String query;
+        // There is no WHERE clause, so the whole table is emptied.
+        query = switch (this.kind) {
+            case 0 -> "DELETE FROM attributes";
+            case 1 -> "DELETE FROM events";
+            case 2 -> "DELETE FROM event_properties";
+            default -> "DELETE FROM record_event";
+        };
+
+        return query;
+    }
+}

@@ -1,0 +1,66 @@
+package app.device;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.db.PrefsStore;
+
+import com.calvomex.insights.classes.EventManager;
+
+import common.UnitValue;
+
+import continuation.Resumable;
+
+import failures.ResultChecks;
+
+import lambdas.TwoArgFunction;
+
+import scope.TaskScope;
+
+import states.SuspendState;
+
+import suspending.SuspendBlock;
+
+/** Coroutine body that registers the stored API key with a new {@link EventManager}. */
+public final class ApiKeyRegistration extends SuspendBlock implements TwoArgFunction {
+    public final Context $context;
+
+    public ApiKeyRegistration(Context $context, Resumable completion) {
+        // The 2 matches the two arguments that invoke receives.
+        super(2, completion);
+        this.$context = $context;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable completion) {
+        return new ApiKeyRegistration(this.$context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh instance bound to its own completion and starts it with Unit.
+        return ((ApiKeyRegistration) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        UnitValue unit = UnitValue.INSTANCE;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any work is done.
+        ResultChecks.throwIfFailure(result);
+        // Exceptions from reading the key or registering are swallowed, so the block always
+        // completes with Unit.
+        try {
+            String apiKey = PrefsStore.getAPIKey();
+            // With no stored key the block finishes without creating an EventManager.
+            if (apiKey == null) {
+                return unit;
+            }
+            EventManager manager = new EventManager();
+            manager.registerApiKey(apiKey, this.$context.getApplicationContext());
+            Log.d("CalvomexSDK", "✅ App Launched independently called");
+        } catch (Exception ignored) {
+        }
+        return unit;
+    }
+}

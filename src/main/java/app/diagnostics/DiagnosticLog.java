@@ -1,0 +1,86 @@
+package app.diagnostics;
+
+import common.EventType;
+import app.logging.DiagnosticLogger;
+import app.logging.TaggedLogger;
+
+public abstract class DiagnosticLog {
+    public static final Object lock = new Object();
+    public static DiagnosticLogger logger;
+
+    public static void logDiagnostic(TaggedLogger logger, String message) {
+        logger.debug("Kochava Diagnostic - " + message);
+    }
+
+    /**
+     * Double-checked lazy init: the unlocked null check skips the lock once set, the second check
+     * under the lock stops two threads each creating a logger.
+     */
+    public static DiagnosticLogger getLogger() {
+        if (logger == null) {
+            Object monitor = lock;
+            synchronized (monitor) {
+                if (logger == null) {
+                    logger = new DiagnosticLogger();
+                }
+            }
+        }
+
+        return logger;
+    }
+
+    /**
+     * Level 4 is passed straight through with the wrapper's tag and label, bypassing its own level
+     * methods.
+     */
+    public static void logWithSource(TaggedLogger logger, String message) {
+        message = EventType.concat("Kochava Diagnostic - ", message);
+        DiagnosticLogger target = logger.logger;
+        String label = logger.label;
+        target.log(4, message, logger.tag, label);
+    }
+
+    /**
+     * Example: action "track", parameter "name", details "too long" gives "track failure,
+     * parameter 'name' is invalid too long"; null details drop the suffix.
+     */
+    public static void logInvalidParameter(TaggedLogger logger, String action, String parameter, String details) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(action);
+        builder.append(" failure, parameter '");
+        builder.append(parameter);
+        builder.append("' is invalid");
+        action = builder.toString();
+        parameter = action;
+        if (details != null) {
+            parameter = action + " " + details;
+        }
+
+        logger.warning(parameter);
+    }
+
+    /**
+     * Example: action "send", reason "no network" gives "send failure, no network".
+     */
+    public static void logFailure(TaggedLogger logger, String action, String reason) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(action);
+        builder.append(" failure, ");
+        builder.append(reason);
+        logger.warning(builder.toString());
+    }
+
+    /**
+     * Only warns; the caller must do the truncation itself.
+     */
+    public static void logTruncated(int maxLength, TaggedLogger logger, String action, String parameter) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(action);
+        builder.append(" parameter '");
+        builder.append(parameter);
+        builder.append("' exceeds maximum length of ");
+        builder.append(maxLength);
+        builder.append(" and will be truncated");
+        logger.warning(builder.toString());
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Resets the locally cached setup data and starts brand validation again. It stores the database
+ * instance obtained for the CalvomexContext context as EventManager.Companion's shared database. It
+ * then empties the event catalogue, the attribute table and the event attribute store, and clears
+ * validate_brand_calvomex before calling validateBrand. Finally it clears feature_called_calvomex.
+ */
+package app.events;
+
+import com.calvomex.insights.classes.EventManager;
+import com.calvomex.insights.classes.CalvomexContext;
+import com.calvomex.insights.localrespository.AppDatabase;
+
+import app.db.PrefsStore;
+
+public final class InitDatabaseCoroutine extends wd.f_2 implements de.p_2 {
+    public final EventManager eventManager;
+
+    public InitDatabaseCoroutine(
+            final EventManager eventManager,
+            final ud.f_2 continuation) {
+        super(2, continuation);
+        this.eventManager = eventManager;
+    }
+
+    @Override
+    public final ud.f_2 create(final Object value, final ud.f_2 continuation) {
+        return new InitDatabaseCoroutine(this.eventManager, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object continuation) {
+        return ((InitDatabaseCoroutine) this.create((ne.v_2) scope, (ud.f_2) continuation)).invokeSuspend(rd.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        s2.d_2.J(result);
+        final EventManager eventManager = this.eventManager;
+        try {
+
+            final EventManager.Companion companion = EventManager.Companion;
+
+            final CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
+            companion.setDatabase(
+                AppDatabase.Companion.getInstance(calvomexContext.getContext())
+            );
+
+            // These deletes act on the instance that setDatabase has just stored, so they must
+            // come after it.
+            companion.getDatabase().eventPropertiesDao().deleteEvents();
+            companion.getDatabase().attributeDao().deleteAll();
+            companion.getDatabase().eventDao().deleteAttributes();
+
+            PrefsStore.saveGenericDataBoolean(
+                "validate_brand_calvomex", false
+            );
+
+            eventManager.validateBrand();
+
+            // This flag is cleared only after validateBrand has returned without throwing.
+            PrefsStore.saveGenericDataBoolean(
+                "feature_called_calvomex",false
+            );
+
+        } catch (Exception ex) {
+            // Any failure ends silently with no log. In that case feature_called_calvomex keeps its
+            // old value whenever an earlier step threw.
+            return rd.k_2.a;
+        }
+
+        return rd.k_2.a;
+    }
+}

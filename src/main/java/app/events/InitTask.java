@@ -1,0 +1,270 @@
+package app.events;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.db.DatabaseFactory;
+import app.db.PrefsStore;
+import app.device.DeviceInfo;
+import checks.Checks;
+import com.calvomex.insights.classes.EventManager;
+import com.calvomex.insights.localrespository.AppDatabase;
+
+import dispatch.ThreadPools;
+import mainthread.MainDispatch;
+import runtime.Launcher;
+import state.AppState;
+
+/**
+ * Task to initialize EventManager, validate API key, and perform initial setup.
+ */
+public final class InitTask implements Runnable {
+
+    // Indicates the type of initialization task
+    public final int i;
+
+    // Reference to the EventManager instance
+    public final EventManager manager;
+
+    // Application context
+    public final Context context;
+
+    // SDK API key
+    public final String apiKey;
+
+    /**
+     * Constructor to initialize the task with context and API key.
+     */
+    public InitTask(Context context, EventManager m, String apiKey) {
+        // This constructor always selects the initialisation branch.
+        this.i = 1;
+        this.manager = m;
+        this.context = context;
+        this.apiKey = apiKey;
+    }
+
+    @Override
+    public void run() {
+        int index = i;
+        String key = apiKey;
+        Context ctx = context;
+        EventManager eventManager = manager;
+
+        // 0 image click, 1 initialisation, 2 close click, 3 form submit; any other value is a
+        // button click. Outside 1, apiKey holds the button id or form data.
+        switch (index) {
+            case 0:
+                EventManager.Companion companion = EventManager.Companion;
+
+                // Post image click event
+                Checks.checkParameter(eventManager, "this$0");
+                Checks.checkParameter(key, "$buttonId");
+                eventManager.sendInteractionEvent("Image Click", "click", key, ctx);
+                return;
+
+            case 1:
+                // Validate and initialize SDK
+                EventManager.Companion companion_ = EventManager.Companion;
+                Checks.checkParameter(eventManager, "this$0");
+                Checks.checkParameter(ctx, "$context");
+                Checks.checkParameter(key, "$apiKey");
+
+                // Preferences must be ready before any PrefsStore read below.
+                eventManager.initializeSharePreference(ctx);
+                String title = "is_app_foreground_calvomex";
+                // Background and unknown states only mark the launch as "NO" and skip the rest of
+                // initialisation.
+                if (Checks.areEqual(PrefsStore.getString(title), "app_background")) {
+                    Log.d(eventManager.tag, "App is in background");
+                    PrefsStore.putString("app_launched_status_calvomex", "NO");
+                } else {
+
+                    if (Checks.areEqual(PrefsStore.getString(title), "app_foreground")) {
+                        Log.d(eventManager.tag, "App is in foreground");
+                        PrefsStore.putString("app_launched_status_calvomex", "YES");
+                        AppState.lifecycleNotInitialized="N";
+                    } else if (Checks.areEqual(PrefsStore.getString(title), "app_not_initialize")) {
+                        Log.d(eventManager.tag, "App life cycle not initialized");
+                        PrefsStore.putString("app_launched_status_calvomex", "NO");
+                        AppState.lifecycleNotInitialized="Y";
+                        // Initialisation stops here until the lifecycle has been set up.
+                        return;
+                    }
+
+                    boolean flagCheck = PrefsStore.contains("app_launch_time_calvomex");
+                    boolean taskFlag = false;
+                    if (flagCheck) {
+                        DeviceInfo info = new DeviceInfo(0);
+                        String val = PrefsStore.getString("app_launch_time_calvomex");
+                        Checks.checkNotNull(val);
+                        // A launch is treated as no longer recent once more than 5 units have
+                        // passed since the stored launch time; a missing stored time leaves the
+                        // flag as it was.
+                        taskFlag = info.timeSince(0,val)>5;
+                        if (taskFlag) {
+                            AppState.recentLaunch = false;
+
+                        }
+                    }
+
+                    boolean taskFlag2=PrefsStore.contains("app_launch_time_calvomex");
+                    if (taskFlag2) {
+                        DeviceInfo info = new DeviceInfo(0);
+                        String val = PrefsStore.getString("app_launch_time_calvomex");
+                        Checks.checkNotNull(val);
+                        taskFlag2 = info.timeSince(0,val)>5;
+                        if (taskFlag2) {
+                            AppState.recentLaunch = false;
+
+                        }
+                    }  Launcher.launch(
+                            Launcher.scopeOf(MainDispatch.dispatcher),
+                            new MainInitJob(eventManager, ctx, null));
+
+
+
+                    Launcher.launch(
+                            Launcher.scopeOf(ThreadPools.io),
+                            new IoInitJob(eventManager, ctx, null));
+
+                    Launcher.launch(
+                            Launcher.scopeOf(MainDispatch.dispatcher),
+                            new MainSetupJob(eventManager, null));
+
+                    // Features are refreshed before the flag is read so the check sees current
+                    // settings.
+                    eventManager.refreshFeatures();
+                    if (eventManager.getFeatureStatus("Register Api")) {
+                        eventManager.refreshFeatures();
+                        if (eventManager.getFeatureStatus("Register Api")) {
+                            // Store API key and context
+                            PrefsStore.setInitialized(true);
+                            PrefsStore.setApiKey(key);
+                            eventManager.context = ctx;
+                            PrefsStore.setInitialized(true);
+                            PrefsStore.setApiKey(key);
+                            eventManager.context = ctx;
+
+                            // API key validation
+                            eventManager.apiKey = PrefsStore.getApiKey();
+                            Log.d("API Key Status", "" + new DeviceInfo(0).isValid(eventManager.apiKey));
+                            // An invalid stored key ends initialisation before the database is
+                            // opened or the brand is checked.
+                            if (!new DeviceInfo(0).isValid(eventManager.apiKey)) {
+                                return;
+                            } else {
+                                eventManager.apiKey = PrefsStore.getApiKey();
+                                Log.d("API Key Status", "" + new DeviceInfo(0).isValid(eventManager.apiKey));
+                                if (!new DeviceInfo(0).isValid(eventManager.apiKey)) {
+                                    return;
+                                }
+                            }
+
+
+
+                            // Initialize local databases
+                            EventManager.Companion companion2 = EventManager.Companion;
+                            DatabaseFactory databaseFactory = AppDatabase.factory;
+                            companion2.setDatabase(databaseFactory.getInstance(ctx));
+                            Log.d(eventManager.tag, "Database name = calvomex-database" + ctx.getPackageName());
+                            // A package "com.app" gives the name "calvomex-databasecom.app".
+                            PrefsStore.setDatabaseName("calvomex-database" + ctx.getPackageName());
+                            companion2.setDatabase(databaseFactory.getInstance(ctx));
+                            Log.d(eventManager.tag, "Database name = calvomex-database" + ctx.getPackageName());
+                            PrefsStore.setDatabaseName("calvomex-database" + ctx.getPackageName());
+
+                            // Handle brand validation and identification state
+                            if (PrefsStore.contains("validate_brand_calvomex")) {
+                                if (PrefsStore.getBoolean("validate_brand_calvomex")) {
+                                    String customerId = PrefsStore.getCustomerId();
+                                    boolean b;
+                                    if (customerId != null && customerId.length() != 0) {
+                                        b = false;
+                                    }
+                                    else {
+                                        b = true;
+                                    }
+                                    if (b) {
+                                        Log.d(eventManager.tag, " Post Identification Called");
+                                        eventManager.postIdentification();
+                                    } else {
+                                        eventManager.handleKnownCustomer();
+                                    }
+                                } else {
+                                    eventManager.validateBrand();
+                                }
+                            } else {
+                                PrefsStore.putBoolean("validate_brand_calvomex", false);
+                                eventManager.validateBrand();
+                            }
+
+                            if (PrefsStore.contains("validate_brand_calvomex")) {
+                                if (PrefsStore.getBoolean("validate_brand_calvomex")) {
+                                    String customerId = PrefsStore.getCustomerId();
+                                    boolean b;
+                                    if (customerId != null && customerId.length() != 0) {
+                                        b = false;
+                                    }
+                                    else {
+                                        b = true;
+                                    }
+                                    if (b) {
+                                        Log.d(eventManager.tag, " Post Identification Called");
+                                        eventManager.postIdentification();
+                                    } else {
+                                        eventManager.handleKnownCustomer();
+                                    }
+                                } else {
+                                    eventManager.validateBrand();
+                                }
+                            } else {
+                                PrefsStore.putBoolean("validate_brand_calvomex", false);
+                                eventManager.validateBrand();
+                            }
+                            return;
+                        }
+                    }
+                    // Reached when Register Api is off at either check: only the context is kept
+                    // and the fallback path runs.
+                    Log.v(eventManager.tag, "Register Api is disabled");
+                    eventManager.context = ctx;
+                    eventManager.callBeforeAPISuccess();
+                }
+                return;
+
+            case 2:
+                // Post close button click event
+                EventManager.Companion companion__ = EventManager.Companion;
+                Checks.checkParameter(eventManager, "this$0");
+                Checks.checkParameter(key, "$buttonId");
+                eventManager.sendInteractionEvent("Close Click", "close", key, ctx);
+                return;
+
+            case 3:
+                // Post form submit event
+                EventManager.Companion companion___ = EventManager.Companion;
+                Checks.checkParameter(eventManager, "this$0");
+                Checks.checkParameter(key, "$formData");
+                eventManager.sendInteractionEvent("Form Submit", "form", key, ctx);
+                return;
+
+            default:
+                // Post button click event
+                EventManager.Companion companion____ = EventManager.Companion;
+                Checks.checkParameter(eventManager, "this$0");
+                Checks.checkParameter(key, "$buttonId");
+                eventManager.sendInteractionEvent("Button Click", "click", key, ctx);
+                return;
+        }
+    }
+
+    /**
+     * Overloaded constructor for different task types.
+     */
+    public InitTask(EventManager m, String apiKey, Context context, int index) {
+        this.i = index;
+        this.manager = m;
+        this.apiKey = apiKey;
+        this.context = context;
+    }
+}

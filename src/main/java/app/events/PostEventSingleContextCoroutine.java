@@ -1,0 +1,49 @@
+/*
+ * Posts one event through EventManager.postEvent as a coroutine body, for callers that hold a
+ * single context. invoke copies this instance through create with the given continuation, then
+ * runs invokeSuspend on the copy.
+ */
+package app.events;
+
+import android.content.Context;
+
+import com.calvomex.insights.classes.EventManager;
+
+import records.EventRecord;
+
+public final class PostEventSingleContextCoroutine extends wd.f_2 implements de.p_2 {
+    public final EventManager eventManager;
+    public final EventRecord event;
+    public final Context context;
+
+    public PostEventSingleContextCoroutine(
+            final EventManager eventManager,
+            final EventRecord event,
+            final Context context,
+            final ud.f_2 continuation) {
+        super(2, continuation);
+        this.eventManager = eventManager;
+        this.event = event;
+        this.context = context;
+    }
+
+    @Override
+    public final ud.f_2 create(final Object value, final ud.f_2 continuation) {
+        return new PostEventSingleContextCoroutine(this.eventManager, this.event, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object continuation) {
+        return ((PostEventSingleContextCoroutine) this.create((ne.v_2) scope, (ud.f_2) continuation)).invokeSuspend(rd.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        s2.d_2.J(result);
+        // The one stored context fills both context arguments of postEvent, so a caller with a
+        // single context does not have to pass it twice.
+        this.eventManager.postEvent(this.event, this.context, this.context);
+        return rd.k_2.a;
+    }
+}

@@ -1,0 +1,105 @@
+/*
+ * Records one attribute value for the current customer. run looks up the attribute's stored
+ * definition in the local database by name, and logs in with the value first when that definition
+ * is marked as an identifier. It skips the post when preferences already hold the same value with
+ * a true status flag. Otherwise it stores the value, resets the flag to false and posts the
+ * request with the API-key header, leaving the response to a callback built from the manager and
+ * the request. Every failure goes to ExceptionLogger, and run simply returns.
+ */
+package app.events
+
+import android.util.Log
+import app.attributes.AttributeData
+import app.db.PrefsStore
+import app.device.DeviceInfo
+import com.calvomex.insights.classes.AttributeManager
+import com.calvomex.insights.classes.AttributeManagerPostAttributeCallback
+import com.calvomex.insights.classes.EventManager
+import com.calvomex.insights.classes.ExceptionLogger
+import com.calvomex.insights.classes.CalvomexContext
+import com.calvomex.insights.localrespository.AppDatabase
+import com.calvomex.insights.networkservices.API.APICalls
+import com.calvomex.insights.networkservices.requests.AttributeRequest
+import kotlinx.coroutines.delay
+
+/**
+ * Looks up the attribute id, logs the user in when needed and posts the attribute value.
+ */
+class RecordAttributeTask(
+    private val manager: AttributeManager,
+    private val attribute: AttributeData,
+    private val extras: List<ExtraField?>,
+    private val apiCalls: APICalls
+) {
+    suspend fun run() {
+        try {
+            // Remote Call - Stage 1 - Attribute Name to Attribute ID Mapping
+            val dao = AppDatabase.getInstance(manager.context).eventDao()
+
+            val attributeName: String = attribute.name
+            val attributeValue: String = attribute.value
+
+            val response2 = dao.getAttributesByName(attributeName)
+
+            // An unknown attribute name gives no id, so nothing is logged in, stored or posted.
+            if (response2.isEmpty()) {
+                return
+            }
+
+            // Calvomex Login
+            if (response2[0]!!.isIdentifier) {
+                // Login runs only when the value differs from the stored string. The 3000 ms pause
+                // gives the login time before the attribute post goes out.
+                if (PrefsStore.getGenericKeyDataString("is_deep_present_calvomex") != attributeValue) {
+                    (EventManager()).login(attributeValue, CalvomexContext.context)
+                    delay(3000)
+                }
+            }
+
+            // Remote Call - Stage 2 - Record Attribute based on Attribute ID from Stage 1
+            val pref = PrefsStore.TAG
+            // The post is skipped only when all four checks pass: the id key exists, the status
+            // key exists, the value matches and the status is true. For example, the value "a"
+            // stored with status false is sent again.
+            if (PrefsStore.isKeyContained(response2[0]!!.id.toString()) &&
+                PrefsStore.isKeyContained(response2[0]!!.id.toString() + "status") &&
+                PrefsStore.getGenericKeyDataString(response2[0]!!.id.toString()) == attribute.value &&
+                PrefsStore.getGenericKeyData(response2[0]!!.id.toString() + "status")
+            ) {
+                Log.d(manager.tag, "The value of the attribute already captured")
+            } else {
+                PrefsStore.saveGenericDataString(response2[0]!!.id.toString(), attribute.value)
+                // Because the status starts as false, a repeat of the same value is not treated as
+                // captured until something sets this flag to true.
+                PrefsStore.saveGenericDataBoolean(response2[0]!!.id.toString() + "status", false)
+                val response = AttributeRequest(
+                    PrefsStore.customerId.toString(),
+                    response2[0]!!.id,
+                    attribute.value,
+                    extras
+                )
+                DeviceInfo::class.simpleName
+                // A missing API key makes checkNotNull throw. The error is logged and the request
+                // still goes out with an empty header map.
+                val headers: Map<String, String> = try {
+                    checkNotNull(PrefsStore.apiKey)
+                    mapOf(
+                        "Content-Type" to "application/json",
+                        "authorization" to PrefsStore.apiKey!!
+                    )
+                } catch (e: Exception) {
+                    EventManager().exceptionLog(e, "getHeaders")
+                    emptyMap()
+                }
+                apiCalls.postAttribute(
+                    headers,
+                    response,
+                    AttributeManagerPostAttributeCallback(manager, response)
+                )
+            }
+
+        } catch (e: Exception) {
+            ExceptionLogger.log(e, "Attribute Record failed - 1")
+        }
+    }
+}

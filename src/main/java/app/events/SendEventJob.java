@@ -1,0 +1,105 @@
+package app.events;
+
+import collections.EmptyValues;
+import com.calvomex.insights.classes.EventManager;
+import functions.NoArgFunction;
+import model.EventRecord;
+import results.Done;
+import runtime.BlockBase;
+
+/**
+ * Posts a lifecycle event using the manager's context; only 2 and unknown codes give "App
+ * Launched".
+ */
+public final class SendEventJob extends BlockBase implements NoArgFunction {
+    public final int i;
+    public final EventManager manager;
+
+
+    public SendEventJob(EventManager manager, int event) {
+        super(0);
+        this.i=event;
+        this.manager=manager;
+    }
+
+    @Override
+    public Object invoke() {
+        Done done=Done.INSTANCE;
+        int i=this.i;
+        switch (i) {
+            case 0:
+                sendEvents();
+                return done;
+            case 1:
+                sendEvents();
+                return done;
+            case 2:
+                sendEvents();
+                return done;
+            case 3:
+                sendEvents();
+                return done;
+            case 4:
+                sendEvents();
+                return done;
+            default:
+                sendEvents();
+                return done;
+        }
+    }
+    public final void sendEvents() {
+        EmptyValues empty = EmptyValues.INSTANCE;
+        int i=this.i;
+        EventManager manager = this.manager;
+
+        switch (i) {
+            case 0:
+                // A new EventManager is used each time; the given manager only supplies the
+                // context, which may be null if it has not been set yet.
+                new EventManager().postEvent(
+                        new EventRecord("Mobile App Installed", empty),
+                        manager.context,
+                        manager.context
+                );
+                return ;
+            case 1:
+                new EventManager().postEvent(
+                        new EventRecord("Mobile App Installed", empty),
+                        manager.context,
+                        manager.context
+                );
+                return ;
+            case 2:
+                new EventManager().postEvent(
+                        new EventRecord("App Launched", empty),
+                        manager.context,
+                        manager.context
+                );
+                return ;
+            case 3:
+                new EventManager().postEvent(
+                        new EventRecord("Mobile App Installed", empty),
+                        manager.context,
+                        manager.context
+                );
+                return ;
+            case 4:
+                new EventManager().postEvent(
+                        new EventRecord("Mobile App Installed", empty),
+                        manager.context,
+                        manager.context
+                );
+                return ;
+            default:
+                new EventManager().postEvent(
+                        new EventRecord("App Launched", empty),
+                        manager.context,
+                        manager.context
+                );
+                return ;
+        }
+    }
+
+
+
+}

@@ -1,0 +1,106 @@
+/*
+ * Uploads the locally stored offline events to the server in one batch, on behalf of the
+ * EventManager's upload runnable. It reads the offline list from the shared database held by
+ * EventManager.Companion. If nothing is stored, it removes the runnable from the manager's handler
+ * and clears the handler-added flag. Otherwise it serializes the list to JSON and parses it back
+ * into the type given by the listType object. It then builds an EventRequest from the saved
+ * customer id and the device id and hands it to the manager's network call. Any exception is
+ * logged through exceptionLog and not rethrown.
+ */
+package app.events;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.calvomex.insights.classes.EventManager;
+import com.calvomex.insights.classes.EventManager$uploadOfflineEvents$1;
+import com.calvomex.insights.classes.EventManager$uploadOfflineEvents$1$run$1$listType$1;
+import com.calvomex.insights.classes.CalvomexContext;
+import com.calvomex.insights.networkservices.requests.EventRequest;
+
+import app.device.DeviceInfo;
+import app.db.PrefsStore;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UploadOfflineEventsCoroutine extends wd.f_2 implements de.p_2 {
+    public final EventManager eventManager;
+    public final EventManager$uploadOfflineEvents$1 uploadRunnable;
+
+    public UploadOfflineEventsCoroutine(
+            final EventManager eventManager,
+            final EventManager$uploadOfflineEvents$1 uploadRunnable,
+            final ud.f_2 continuation) {
+        super(2, continuation);
+        this.eventManager = eventManager;
+        this.uploadRunnable = uploadRunnable;
+    }
+
+    @Override
+    public final ud.f_2 create(final Object value, final ud.f_2 continuation) {
+        return new UploadOfflineEventsCoroutine(this.eventManager, this.uploadRunnable, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object continuation) {
+        return ((UploadOfflineEventsCoroutine) this.create((ne.v_2) scope, (ud.f_2) continuation)).invokeSuspend(rd.k_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        s2.d_2.J(result);
+        final EventManager eventManager = this.eventManager;
+        final EventManager$uploadOfflineEvents$1 runnable = this.uploadRunnable;
+        try {
+            final EventManager.Companion companion = EventManager.Companion;
+            // Stopping here when the store is empty ends the scheduled upload. Removing the
+            // callback keeps the runnable from firing again, and the flag reset lets EventManager
+            // register it anew later.
+            if (companion.getDatabase().recordEventDao().getOfflineEvents().isEmpty()) {
+                eventManager.handler.removeCallbacks(runnable);
+                EventManager.access$setHandlerAdded$p(eventManager, false);
+                return rd.k_2.a;
+            }
+            final ArrayList offlineEvents = companion.getDatabase().recordEventDao().getOfflineEvents();
+            if (!offlineEvents.isEmpty()) {
+                final StringBuilder sb = new StringBuilder();
+                sb.append("Offline event count is ");
+                sb.append(companion.getDatabase().recordEventDao().getOfflineEvents().size());
+                Log.d(eventManager.tag, sb.toString());
+                String s = new Gson().toJson(offlineEvents);
+                if (!offlineEvents.isEmpty()) {
+                    final Type type = new EventManager$uploadOfflineEvents$1$run$1$listType$1().getType();
+                    // Strip quotes and spaces from the serialized list before parsing it back
+                    final boolean hasQuotes = le.j_2.L(s, '"', false, 2) >= 0;
+                    if (hasQuotes) {
+                        s = s.replace('"', ' ');
+                        s = le.j_2.R(s, " ", "");
+                    }
+                    final Object parsed = new Gson().fromJson(s, type);
+                    final List list = (List) parsed;
+                    final CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
+                    // Shared preferences must be initialized from the CalvomexContext context before
+                    // the customer id is read from PrefsStore on the next line.
+                    eventManager.initializeSharePreference(calvomexContext.getContext());
+                    final String customerId = PrefsStore.getCustomerId();
+                    ee.s_2.a(DeviceInfo.class).b();
+                    final String uniqueDeviceId = DeviceInfo.getUniqueDeviceId(calvomexContext.getContext());
+                    final EventRequest eventRequest = new EventRequest(customerId, uniqueDeviceId, list);
+                    final Context context = eventManager.context;
+                    // The request goes out with the manager's own context field, not the
+                    // CalvomexContext context used above for preferences and the device id.
+                    EventManager._access$postEventNetworkCall(eventManager, eventRequest, false, context, null);
+                }
+            }
+        } catch (Exception ex) {
+            // An exception at any step ends here with a log entry and a normal return. When it
+            // happens before the empty check completes, the handler callback is left as it was.
+            eventManager.exceptionLog(ex, "uploadOfflineEvents - 2");
+        }
+        return rd.k_2.a;
+    }
+}

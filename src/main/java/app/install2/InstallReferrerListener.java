@@ -1,0 +1,134 @@
+/*
+ * Receives the connection callbacks of the Play install referrer client and routes each outcome. A
+ * successful setup opens the app's AppDatabase and launches InstallReferrerHandler with the same
+ * ParamsBuilder. An unsupported feature, an unavailable service or a disconnect is treated like a
+ * version mismatch: the current time is stored with the success flag true and EventSender runs in
+ * mode 2 straight away.
+ */
+package app.install2;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.db.ParamsBuilder;
+import app.db.PrefsStore;
+import app.device.DeviceInfo;
+import app.sender.EventSender;
+
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.calvomex.insights.classes.EventManager;
+import com.calvomex.insights.classes.ExceptionLogger;
+import com.calvomex.insights.localrespository.AppDatabase;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    /**
+     * Shared with the handler and the event task: database is used as a Context and insertAdapter
+     * as the log tag.
+     */
+    public final ParamsBuilder holder;
+
+    public InstallReferrerListener(ParamsBuilder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Unlike the handler, this path sends without first checking for an "App Launched" property
+     * row.
+     */
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+        ParamsBuilder holder = this.holder;
+        try {
+            Log.d((String) holder.insertAdapter, "Service disconnected..");
+            Log.d((String) holder.insertAdapter, "Fail to establish connection");
+            Log.d((String) holder.insertAdapter, "First installed version is different from current version");
+            String prefsTag = PrefsStore.TAG;
+            ee.s_2.a(DeviceInfo.class).b();
+            // A formatting failure falls back to an empty time string, so the preference writes
+            // still happen.
+            String formatDate;
+            try {
+                Date time = Calendar.getInstance().getTime();
+                formatDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                Intrinsics.checkNotNullExpressionValue(formatDate, "formattedDateTime");
+            } catch (Exception e) {
+                ExceptionLogger.log(e, "getCurrentDateAndTime");
+                formatDate = "";
+            }
+            PrefsStore.saveGenericDataString("app_install_new_time_calvomex", formatDate);
+            PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
+            new EventSender((Context) holder.database, 2).send();
+        } catch (Exception e) {
+            ExceptionLogger.log(e, "onInstallReferrerServiceDisconnected");
+        }
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        ParamsBuilder holder = this.holder;
+        // Fallback time for the code 1 branch, kept as an empty string when formatting fails.
+        Object obj = "";
+        try {
+            if (responseCode == 0) {
+                // Read the referrer details off the main thread
+                Ref.ObjectRef propertyHolder = new Ref.ObjectRef();
+                // The database is opened here and passed in a Ref.ObjectRef, so the coroutine body
+                // reads the same instance.
+                propertyHolder.element = AppDatabase.INSTANCE.getDefaults((Context) holder.database);
+                ee.a_2.c(ee.a_2.a(ne.e0_2.b), new InstallReferrerHandler(holder, propertyHolder, null));
+            }
+            // Each code matches at most one branch, so the three checks never run together for a
+            // single callback.
+            if (responseCode == 2) {
+                Log.d((String) holder.insertAdapter, "Feature not supported..");
+                Log.d((String) holder.insertAdapter, "First installed version is different from current version");
+                String prefsTag = PrefsStore.TAG;
+                ee.s_2.a(DeviceInfo.class).b();
+                String str;
+                try {
+                    Date time = Calendar.getInstance().getTime();
+                    str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                    Intrinsics.checkNotNullExpressionValue(str, "formattedDateTime");
+                } catch (Exception e) {
+                    ExceptionLogger.log(e, "getCurrentDateAndTime");
+                    str = "";
+                }
+                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str);
+                // Success true makes later handler runs with matching versions treat the install
+                // as already captured instead of enqueueing it.
+                PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
+                new EventSender((Context) holder.database, 2).send();
+            }
+            if (responseCode == 1) {
+                Log.d((String) holder.insertAdapter, "Fail to establish connection");
+                Log.d((String) holder.insertAdapter, "First installed version is different from current version");
+                String prefsTag = PrefsStore.TAG;
+                ee.s_2.a(DeviceInfo.class).b();
+                try {
+                    Date time2 = Calendar.getInstance().getTime();
+                    String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time2);
+                    Intrinsics.checkNotNullExpressionValue(format2, "formattedDateTime");
+                    obj = format2;
+                } catch (Exception e2) {
+                    ExceptionLogger.log(e2, "getCurrentDateAndTime");
+                }
+                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", (String) obj);
+                PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
+                new EventSender((Context) holder.database, 2).send();
+            }
+        } catch (Exception e3) {
+            // Errors are both printed and passed to EventManager, and the callback itself never
+            // rethrows.
+            e3.printStackTrace();
+            new EventManager().exceptionLog(e3, "onInstallReferrerSetupFinished");
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.jobs;
+
+import jobcore.JobApi;
+
+/**
+ * Job contract interface of this library.
+ */
+public interface JobContract extends JobApi {
+}

@@ -1,0 +1,44 @@
+/*
+ * Holds one process-wide Context and an initialized flag in static fields, reached through the
+ * singleton INSTANCE. init sets both, while setContext alone, as CalvomexSDK uses it, leaves the flag
+ * unchanged. getContext throws instead of returning null when no context has been set, so it must
+ * follow init or setContext.
+ */
+package com.calvomex.insights.classes;
+
+import android.content.Context;
+
+public final class CalvomexContext {
+   public static boolean initialized;
+   public static final CalvomexContext INSTANCE = new CalvomexContext();
+   public static Context context;
+
+   public final Context getContext() {
+      Context current = context;
+      if (current == null) {
+         td.a_2.B("context");
+         throw null;
+      }
+
+      return current;
+   }
+
+   public final void init(Context context) {
+      td.a_2.j(context, "context");
+      this.setContext(context);
+      initialized = true;
+   }
+
+   public final boolean isIntialize() {
+      return initialized;
+   }
+
+   public final void setContext(Context context) {
+      td.a_2.j(context, "<set-?>");
+      CalvomexContext.context = context;
+   }
+
+   public final void setIntialize(boolean initialized) {
+      CalvomexContext.initialized = initialized;
+   }
+}

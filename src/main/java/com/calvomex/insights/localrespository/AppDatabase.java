@@ -1,0 +1,29 @@
+/*
+ * Declares the Room database as four abstract accessor methods, each returning one helper type. It
+ * also holds a shared volatile instance slot and a default AppDatabaseCompanion built from the
+ * arguments (0, 0).
+ */
+package com.calvomex.insights.localrespository;
+
+import androidx.room.RoomDatabase;
+
+import app.db.AppDatabaseCompanion;
+import app.db.AttributeDao;
+import app.db.EventPropertiesDao;
+import app.db.MultiTaskHandler;
+import app.db.ParamsBuilder;
+
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract ParamsBuilder eventDao();
+
+    public abstract EventPropertiesDao eventPropertiesDao();
+
+    public abstract AttributeDao attributeDao();
+
+    public abstract MultiTaskHandler recordEventDao();
+
+    public static volatile AppDatabase instance;
+
+    public static final AppDatabaseCompanion defaultConfig = new AppDatabaseCompanion(0, 0);
+
+}

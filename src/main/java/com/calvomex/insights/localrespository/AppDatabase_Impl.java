@@ -1,0 +1,177 @@
+/*
+ * Provides the concrete Room database. It builds the invalidation tracker over four tables,
+ * creates the SQLite open helper from the supplied configuration, and declares no auto migrations
+ * and no required type converters. Each of the four accessors is created on first request with
+ * this database as its argument. It is then cached in a volatile field, so later calls return the
+ * same object without locking. All four getters lock on this, so creating one accessor briefly
+ * blocks creation of the others.
+ */
+package com.calvomex.insights.localrespository;
+
+import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.db.AttributeDao;
+import app.db.EventPropertiesDao;
+import app.db.MultiTaskHandler;
+import app.db.ParamsBuilder;
+
+import location.OpenHelperCallback;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class AppDatabase_Impl extends AppDatabase {
+    public static final int version;
+    /**
+     * Volatile, so an object stored inside the synchronized block is seen by the unlocked first
+     * read in each getter on other threads.
+     */
+    public volatile EventPropertiesDao eventPropertiesDao;
+    public volatile ParamsBuilder eventDao;
+    public volatile AttributeDao attributeDao;
+    public volatile MultiTaskHandler recordEventDao;
+
+    static {
+        version = 0;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+
+        // Both maps are empty, so no shadow tables or views are mapped, and change notifications
+        // cover only the four table names listed.
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        return new InvalidationTracker(this, hashMap, hashMap2, new String[]{"events", "event_properties", "attributes", "record_event"});
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+
+        // The callback is built around this database, and RoomOpenHelper wraps it so it can serve
+        // as the SQLite callback in the configuration below.
+        RoomOpenHelper open = new RoomOpenHelper(config, new OpenHelperCallback(this));
+        Context context = config.context;
+        // Fails early with a clear message, before the factory is ever called, if the
+        // configuration carries no context.
+        if (context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        // The final false is the useNoBackupDirectory flag of
+        // SupportSQLiteOpenHelper.Configuration.
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, config.name, open, false);
+        // The factory carried in the configuration chooses the concrete helper; this method only
+        // assembles its configuration and returns the result.
+        SupportSQLiteOpenHelper sqLiteOpenHelper = config.sqliteOpenHelperFactory.create(openHelperConfiguration);
+        return sqLiteOpenHelper;
+
+    }
+
+    @Override
+    public final List getAutoMigrations() {
+        // An empty list means no automatic migrations are registered.
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        // Every accessor type maps to an empty list, so none of them declares a required type
+        // converter.
+        HashMap hashMap = new HashMap();
+        hashMap.put(EventPropertiesDao.class, Collections.emptyList());
+        hashMap.put(AttributeDao.class, Collections.emptyList());
+        hashMap.put(ParamsBuilder.class, Collections.emptyList());
+        hashMap.put(MultiTaskHandler.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    /**
+     * Double-checked lazy creation. Two threads that both see null serialise on this, and the
+     * second re-checks inside the lock and reuses the object the first one stored.
+     */
+    @Override // com.calvomex.insights.localrespository.AppDatabase
+    public final ParamsBuilder eventDao() {
+        ParamsBuilder paramsBuilder;
+        if (this.eventDao != null) {
+            return this.eventDao;
+        }
+        synchronized (this) {
+            if (this.eventDao == null) {
+                this.eventDao = new ParamsBuilder(this);
+            }
+            paramsBuilder = this.eventDao;
+        }
+        return paramsBuilder;
+    }
+
+    /**
+     * Same double-checked pattern as eventDao, sharing the lock on this.
+     */
+    @Override // com.calvomex.insights.localrespository.AppDatabase
+    public final EventPropertiesDao eventPropertiesDao() {
+        EventPropertiesDao eventPropertiesDao;
+        if (this.eventPropertiesDao != null) {
+            return this.eventPropertiesDao;
+        }
+        synchronized (this) {
+            if (this.eventPropertiesDao == null) {
+                this.eventPropertiesDao = new EventPropertiesDao(this);
+            }
+            eventPropertiesDao = this.eventPropertiesDao;
+        }
+        return eventPropertiesDao;
+    }
+
+    /**
+     * Same double-checked pattern as eventDao; the result is read into a local inside the lock
+     * before returning.
+     */
+    @Override // com.calvomex.insights.localrespository.AppDatabase
+    public final AttributeDao attributeDao() {
+        AttributeDao attributeObject;
+        if (this.attributeDao != null) {
+            return this.attributeDao;
+        }
+        synchronized (this) {
+            if (this.attributeDao == null) {
+                this.attributeDao = new AttributeDao(this);
+            }
+            attributeObject = this.attributeDao;
+        }
+        return attributeObject;
+    }
+
+    /**
+     * Same double-checked pattern as eventDao, returning one shared MultiTaskHandler per database.
+     */
+    @Override // com.calvomex.insights.localrespository.AppDatabase
+    public final MultiTaskHandler recordEventDao() {
+        MultiTaskHandler recordEvent;
+        if (this.recordEventDao != null) {
+            return this.recordEventDao;
+        }
+        synchronized (this) {
+            if (this.recordEventDao == null) {
+                this.recordEventDao = new MultiTaskHandler(this);
+            }
+            recordEvent = this.recordEventDao;
+        }
+        return recordEvent;
+    }
+}

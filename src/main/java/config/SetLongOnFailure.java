@@ -1,0 +1,36 @@
+/*
+ * Failure listener that ignores the exception and writes its stored long into the AtomicLong held
+ * in the target ParamsBuilder's state field.
+ */
+package config;
+
+import app.db.ParamsBuilder;
+
+import com.google.android.gms.internal.measurement.n4_2;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class SetLongOnFailure implements tasks.FailureListener {
+    public Object target;
+    public long value;
+
+    public SetLongOnFailure(ParamsBuilder paramsBuilder, long j) {
+        this.target = paramsBuilder;
+        this.value = j;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        ParamsBuilder paramsBuilder = (ParamsBuilder) this.target;
+        long j = this.value;
+        ((AtomicLong) paramsBuilder.state).set(j);
+    }
+
+    /**
+     * Second form keeps a Subject as target after passing it to n4_2.l; value is left at 0.
+     */
+    public SetLongOnFailure(common.Subject subject) {
+        n4_2.l(subject);
+        this.target = subject;
+    }
+}

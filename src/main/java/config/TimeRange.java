@@ -1,0 +1,14 @@
+/*
+ * Immutable start and end pair of longs; nothing enforces that start is not after end.
+ */
+package config;
+
+public final class TimeRange {
+    public final long start;
+    public final long end;
+
+    public TimeRange(long j, long j2) {
+        this.start = j;
+        this.end = j2;
+    }
+}

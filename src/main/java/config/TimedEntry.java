@@ -1,0 +1,14 @@
+/*
+ * Immutable pair of a long timestamp and the Callback entry it belongs to.
+ */
+package config;
+
+public final class TimedEntry {
+    public final long timestamp;
+    public final Callback entry;
+
+    public TimedEntry(long j, Callback callback) {
+        this.timestamp = j;
+        this.entry = callback;
+    }
+}
