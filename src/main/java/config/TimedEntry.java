@@ -3,6 +3,8 @@
  */
 package config;
 
+import callback.Callback;
+
 public final class TimedEntry {
     public final long timestamp;
     public final Callback entry;

@@ -1,0 +1,9 @@
+package app.error;
+
+/**
+ * HTTP method of a request that RequestFactory builds.
+ */
+public enum RequestMethod {
+    GET,
+    POST
+}

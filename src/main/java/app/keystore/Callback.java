@@ -1,0 +1,7 @@
+package app.keystore;
+
+/**
+ * Marks a store that a metadata source fills.
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+/*
+ * Parses the raw metadata source into records.
+ */
+package bootstrap;
+
+public interface SourceParser {
+}

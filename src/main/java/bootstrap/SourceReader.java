@@ -1,0 +1,7 @@
+/*
+ * Reads the raw metadata source that a KeyedStore is built from.
+ */
+package bootstrap;
+
+public interface SourceReader {
+}

@@ -1,0 +1,30 @@
+/*
+ * DataObject over an org.json object.
+ */
+package data;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class MutableDataObject implements DataObject {
+    public final JSONObject object;
+
+    public MutableDataObject(JSONObject object) {
+        this.object = object;
+    }
+
+    @Override
+    public String getString(String key, String fallback) {
+        Object value = this.object.opt(key);
+        return value instanceof String ? (String) value : fallback;
+    }
+
+    @Override
+    public DataList getArray(String key, boolean createIfMissing) {
+        JSONArray array = this.object.optJSONArray(key);
+        if (array == null && createIfMissing) {
+            array = new JSONArray();
+        }
+        return array == null ? null : new DataArray(array);
+    }
+}

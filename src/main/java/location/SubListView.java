@@ -1,0 +1,53 @@
+/*
+ * Sublist view of length elements of a parent ImmutableList, starting at offset; nothing is copied.
+ */
+package location;
+
+public final class SubListView extends ImmutableList {
+    public final transient ImmutableList parent;
+    public final transient int offset;
+    public final transient int length;
+
+    public SubListView(ImmutableList parent, int offset, int length) {
+        this.parent = parent;
+        this.offset = offset;
+        this.length = length;
+    }
+
+    @Override
+    public final Object get(int i) {
+        preconditions.Indexes.checkElement(i, this.length);
+        return this.parent.get(i + this.offset);
+    }
+
+    @Override
+    public final Object[] getElements() {
+        return this.parent.getElements();
+    }
+
+    @Override
+    public final int getOffset() {
+        return this.parent.getOffset() + this.offset;
+    }
+
+    @Override
+    public final int getLength() {
+        return getOffset() + this.length;
+    }
+
+    @Override
+    public final boolean isPartial() {
+        return true;
+    }
+
+    @Override
+    public final int size() {
+        return this.length;
+    }
+
+    @Override
+    public final ImmutableList subList(int i, int i2) {
+        preconditions.Indexes.checkRange(i, i2, this.length);
+        return this.parent.subList(i + this.offset, i2 + this.offset);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Flutter engine's StandardMessageCodec.
+ */
+package messaging;
+
+public class StandardMessageCodec {
+}
