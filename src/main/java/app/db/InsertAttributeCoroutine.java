@@ -2,37 +2,35 @@ package app.db;
 
 import com.calvomex.insights.classes.EventManager;
 
-import de.p_2;
 
 import j1.c0_2;
 
-import ne.v_2;
 
 /**
  * Inserts one attribute row inside its own transaction; it runs to completion without suspending.
  */
-public final class InsertAttributeCoroutine extends wd.f_2 implements p_2 {
+public final class InsertAttributeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final entities.AttributeEntity entity;
 
-    public InsertAttributeCoroutine(entities.AttributeEntity entity, ud.f_2 completion) {
+    public InsertAttributeCoroutine(entities.AttributeEntity entity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.entity = entity;
     }
 
     @Override
-    public final ud.f_2 create(Object value, ud.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new InsertAttributeCoroutine(entity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertAttributeCoroutine) create((v_2) scope, (ud.f_2) completion)).invokeSuspend(rd.k_2.a);
+        return ((InsertAttributeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(rd.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s2.d_2.J(result);
         ParamsBuilder dao = EventManager.Companion.getDatabase().attributeDao();
         entities.AttributeEntity entity = this.entity;

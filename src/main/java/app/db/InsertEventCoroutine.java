@@ -2,40 +2,38 @@ package app.db;
 
 import com.calvomex.insights.classes.EventManager;
 
-import de.p_2;
 
 import j1.c0_2;
 
-import ne.v_2;
 
 /**
  * Inserts one event property row inside its own transaction; it runs to completion without
  * suspending.
  */
-public final class InsertEventCoroutine extends wd.f_2 implements p_2 {
+public final class InsertEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final entities.EventPropertyEntity entity;
 
-    public InsertEventCoroutine(entities.EventPropertyEntity entity, ud.f_2 completion) {
+    public InsertEventCoroutine(entities.EventPropertyEntity entity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.entity = entity;
     }
 
     @Override
-    public final ud.f_2 create(Object value, ud.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new InsertEventCoroutine(entity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertEventCoroutine) create((v_2) scope, (ud.f_2) completion)).invokeSuspend(rd.k_2.a);
+        return ((InsertEventCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(rd.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s2.d_2.J(result);
-        EventPropertyDao dao = EventManager.Companion.getDatabase().eventPropertyDao();
+        EventPropertiesDao dao = EventManager.Companion.getDatabase().eventPropertiesDao();
         entities.EventPropertyEntity entity = this.entity;
         ((c0_2) dao.database).b();
         ((c0_2) dao.database).c();

@@ -2,50 +2,48 @@ package app.db;
 
 import com.calvomex.insights.classes.EventManager;
 
-import de.p_2;
 
 import j1.c0_2;
 
-import ne.v_2;
 
 /**
  * Inserts one event request row inside its own transaction; it runs to completion without
  * suspending.
  */
-public final class InsertSessionCoroutine extends wd.f_2 implements p_2 {
+public final class InsertSessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final entities.EventRequestJson entity;
 
-    public InsertSessionCoroutine(entities.EventRequestJson entity, ud.f_2 completion) {
+    public InsertSessionCoroutine(entities.EventRequestJson entity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.entity = entity;
     }
 
     @Override
-    public final ud.f_2 create(Object value, ud.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new InsertSessionCoroutine(entity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertSessionCoroutine) create((v_2) scope, (ud.f_2) completion)).invokeSuspend(rd.k_2.a);
+        return ((InsertSessionCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(rd.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vd.a_2 suspended = vd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s2.d_2.J(result);
-        EventRequestDao dao = EventManager.Companion.getDatabase().eventRequestDao();
+        MultiTaskHandler dao = EventManager.Companion.getDatabase().recordEventDao();
         entities.EventRequestJson entity = this.entity;
-        ((c0_2) dao.database).b();
-        ((c0_2) dao.database).c();
+        ((c0_2) dao.primary).b();
+        ((c0_2) dao.primary).c();
         // Commit is marked only after the insert succeeds, and the transaction is always ended, so
         // a failed insert is rolled back.
         try {
-            ((j1.f_2) dao.insertAdapter).e(entity);
-            ((c0_2) dao.database).k();
+            ((j1.f_2) dao.secondary).e(entity);
+            ((c0_2) dao.primary).k();
         } finally {
-            ((c0_2) dao.database).i();
+            ((c0_2) dao.primary).i();
         }
         return rd.k_2.a;
     }

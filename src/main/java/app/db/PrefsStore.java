@@ -41,7 +41,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveAppPushNotificationStatus");
+            ExceptionLogger.logException(e, "saveAppPushNotificationStatus");
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class PrefsStore {
                 }
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "isAppInstalledBefore");
+            ExceptionLogger.logException(e, "isAppInstalledBefore");
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveNotificationViewed");
+            ExceptionLogger.logException(e, "saveNotificationViewed");
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class PrefsStore {
 
             return successful;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "isAppPushTokenSuccessful");
+            ExceptionLogger.logException(e, "isAppPushTokenSuccessful");
             return false;
         }
     }
@@ -128,7 +128,7 @@ public abstract class PrefsStore {
             Log.d(tag, "API KEY status = " + result);
             return prefs != null ? prefs.getBoolean("is_notification_viewed_calvomex", false) : null;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "isAPIKeyVerified");
+            ExceptionLogger.logException(e, "isAPIKeyVerified");
             return false;
         }
     }
@@ -152,7 +152,7 @@ public abstract class PrefsStore {
             return result;
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getNotificationInstances");
+            ExceptionLogger.logException(e, "getNotificationInstances");
             return "";
         }
     }
@@ -179,7 +179,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveNotificationInstances");
+            ExceptionLogger.logException(e, "saveNotificationInstances");
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class PrefsStore {
             return result;
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, "isUniqueIdentityCaptured");
+            ExceptionLogger.logException(e, "isUniqueIdentityCaptured");
             return false;
         }
     }
@@ -229,7 +229,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveSessionTime");
+            ExceptionLogger.logException(e, "saveSessionTime");
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class PrefsStore {
             }
             return prefs != null ? prefs.getString("session_id_calvomex", null) : null;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getSessionId");
+            ExceptionLogger.logException(e, "getSessionId");
             return "";
         }
     }
@@ -269,7 +269,7 @@ public abstract class PrefsStore {
 
             return prefs != null ? prefs.getString("session_created_time_calvomex", null) : null;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getSessionCreatedTime");
+            ExceptionLogger.logException(e, "getSessionCreatedTime");
             return "";
         }
     }
@@ -288,7 +288,7 @@ public abstract class PrefsStore {
             }
             return contained;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "isKeyContained");
+            ExceptionLogger.logException(e, "isKeyContained");
             return false;
         }
     }
@@ -309,7 +309,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveDbName");
+            ExceptionLogger.logException(e, "saveDbName");
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class PrefsStore {
             }
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, "removeKey");
+            ExceptionLogger.logException(e, "removeKey");
         }
     }
 
@@ -353,7 +353,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveCustomerId");
+            ExceptionLogger.logException(e, "saveCustomerId");
         }
     }
 
@@ -369,7 +369,7 @@ public abstract class PrefsStore {
                 return "";
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getCustomerId");
+            ExceptionLogger.logException(e, "getCustomerId");
             return "";
         }
 
@@ -391,7 +391,7 @@ public abstract class PrefsStore {
             return contained ? (prefs != null ? prefs.getString("customer_instance_id_calvomex", null) : null) : null;
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getCustomerInstanceId");
+            ExceptionLogger.logException(e, "getCustomerInstanceId");
 
             return "0";
         }
@@ -414,7 +414,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveCustomerInstanceId");
+            ExceptionLogger.logException(e, "saveCustomerInstanceId");
         }
     }
 
@@ -426,7 +426,7 @@ public abstract class PrefsStore {
                 return "";
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getAPIKey");
+            ExceptionLogger.logException(e, "getAPIKey");
             return "";
         }
     }
@@ -448,7 +448,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveAPIKeyStatus");
+            ExceptionLogger.logException(e, "saveAPIKeyStatus");
         }
     }
 
@@ -467,7 +467,7 @@ public abstract class PrefsStore {
             Log.d(tag, "API KEY status = " + status);
             return prefs != null ? prefs.getBoolean("is_api_key_valid_calvomex", false) : null;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "isAPIKeyVerified");
+            ExceptionLogger.logException(e, "isAPIKeyVerified");
             return false;
 
         }
@@ -491,7 +491,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveIdentityStatusStatus");
+            ExceptionLogger.logException(e, "saveIdentityStatusStatus");
         }
     }
 
@@ -512,7 +512,7 @@ public abstract class PrefsStore {
             Log.d(tag, "Feature Status" + String.valueOf(status));
             return prefs != null ? prefs.getBoolean(featureName, false) : null;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getFeatureStatus");
+            ExceptionLogger.logException(e, "getFeatureStatus");
             return false;
         }
     }
@@ -525,7 +525,7 @@ public abstract class PrefsStore {
         try {
             return (prefs != null ? prefs.contains("unique_identity_calvomex") : false) ? (prefs != null ? prefs.getString("unique_identity_calvomex", null) : null) : null;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getUniqueIdentity");
+            ExceptionLogger.logException(e, "getUniqueIdentity");
             return "";
         }
     }
@@ -543,7 +543,7 @@ public abstract class PrefsStore {
 
             return contained ? (prefs != null ? prefs.getString("firebase_token_calvomex", null) : null) : null;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getFirebaseEvent");
+            ExceptionLogger.logException(e, "getFirebaseEvent");
             return "";
         }
     }
@@ -570,7 +570,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveGenericDataString");
+            ExceptionLogger.logException(e, "saveGenericDataString");
         }
     }
 
@@ -591,7 +591,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveGenericDataBoolean");
+            ExceptionLogger.logException(e, "saveGenericDataBoolean");
         }
     }
 
@@ -621,7 +621,7 @@ public abstract class PrefsStore {
 
             return result;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getGenericKeyData");
+            ExceptionLogger.logException(e, "getGenericKeyData");
             return false;
         }
     }
@@ -649,7 +649,7 @@ public abstract class PrefsStore {
             return value;
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getGenericKeyDataString");
+            ExceptionLogger.logException(e, "getGenericKeyDataString");
             return "";
         }
     }
@@ -676,7 +676,7 @@ public abstract class PrefsStore {
                 editor.apply();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveFeatureStatus");
+            ExceptionLogger.logException(e, "saveFeatureStatus");
         }
     }
 
@@ -702,7 +702,7 @@ public abstract class PrefsStore {
 
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, "saveAPIKey");
+            ExceptionLogger.logException(e, "saveAPIKey");
         }
 
     }
@@ -718,7 +718,7 @@ public abstract class PrefsStore {
 
             return deepLink;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "getDeepLink");
+            ExceptionLogger.logException(e, "getDeepLink");
             return "";
         }
     }
@@ -746,7 +746,7 @@ public abstract class PrefsStore {
      * parsed through the type from EmptyTaskStub, so the map class on success depends on that
      * type.
      */
-    public static Map getErrorEventMapFromSharedPreferences() {
+    public static Map<String, Integer> getErrorEventMapFromSharedPreferences() {
         try {
             boolean contained = false;
 
@@ -782,5 +782,25 @@ public abstract class PrefsStore {
             new EventManager().exceptionLog(e, "getErrorEventMapFromSharedPreferences");
             return (Map) (new LinkedHashMap());
         }
+    }
+
+    /** Stores the "Android Error Log" event and property ids by name, as read back above. */
+    public static void saveErrorEventToSharedPreferences(Map<String, Integer> ids) {
+        saveGenericDataString("error_log_event_calvomex", new Gson().toJson(ids));
+    }
+
+    /** Stores the "App Launched" event and property ids by name. */
+    public static void saveAppLaunchEventToSharedPreferences(Map<String, Integer> ids) {
+        saveGenericDataString("app_launch_event_calvomex", new Gson().toJson(ids));
+    }
+
+    /** Stores the "Mobile App Installed" event and property ids by name. */
+    public static void saveAppInstalledEventToSharedPreferences(Map<String, Integer> ids) {
+        saveGenericDataString("app_installed_event_calvomex", new Gson().toJson(ids));
+    }
+
+    /** Marks that the SDK was initialised with an API key. */
+    public static void setInitialized(boolean initialized) {
+        saveGenericDataBoolean("is_initialized_calvomex", initialized);
     }
 }

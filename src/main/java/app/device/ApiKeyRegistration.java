@@ -7,45 +7,45 @@ import app.db.PrefsStore;
 
 import com.calvomex.insights.classes.EventManager;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
 import failures.ResultChecks;
 
-import lambdas.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import states.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Coroutine body that registers the stored API key with a new {@link EventManager}. */
-public final class ApiKeyRegistration extends SuspendBlock implements TwoArgFunction {
+public final class ApiKeyRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    public ApiKeyRegistration(Context $context, Resumable completion) {
+    public ApiKeyRegistration(Context $context, Continuation completion) {
         // The 2 matches the two arguments that invoke receives.
         super(2, completion);
         this.$context = $context;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ApiKeyRegistration(this.$context, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance bound to its own completion and starts it with Unit.
-        return ((ApiKeyRegistration) create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ApiKeyRegistration) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work is done.
         ResultChecks.throwIfFailure(result);
         // Exceptions from reading the key or registering are swallowed, so the block always

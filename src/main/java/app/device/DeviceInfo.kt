@@ -59,7 +59,7 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
                     (Secure.getString(context.contentResolver, Secure.ANDROID_ID))
                 }
             } catch (ex: Exception) {
-                ExceptionLogger.log(ex, "getDeviceId")
+                ExceptionLogger.logException(ex, "getDeviceId")
                 ""
             }
         }
@@ -122,7 +122,7 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
                 }
                 return "-"
             } catch (ex: Exception) {
-                ExceptionLogger.log(ex, "getHeaders")
+                ExceptionLogger.logException(ex, "getHeaders")
                 return "-"
             }
         }
@@ -180,7 +180,7 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
                 // Two separate UUIDs are generated here, so the value returned differs from the
                 // one cached in AppState, and neither is persisted.
                 val rand1 = UUID.randomUUID().toString()
-                ExceptionLogger.log(ex, "getRandomUUID")
+                ExceptionLogger.logException(ex, "getRandomUUID")
                 AppState.uniqueDeviceId = UUID.randomUUID().toString()
                 rand1
 
@@ -196,7 +196,7 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
                 val uuid = UUID.nameUUIDFromBytes(ByteBuffer.allocate(8).putLong(time).array())
                 uuid.toString()
             } catch (ex: Exception) {
-                ExceptionLogger.log(ex, "getUUID")
+                ExceptionLogger.logException(ex, "getUUID")
                 ""
             }
         }
@@ -238,7 +238,7 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
             val df = SimpleDateFormat(dateFormatPattern, Locale.getDefault())
             df.format(c)
         }catch (ex: Exception){
-            ExceptionLogger.log(ex, "getCurrentDateAndTime")
+            ExceptionLogger.logException(ex, "getCurrentDateAndTime")
             ""
         }
     }
@@ -254,7 +254,7 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
                 try{
                     PrefsStore.prefs?.edit()?.putString("session_id_calvomex", sessionId)?.apply()
                 }catch (ex: Exception){
-                    ExceptionLogger.log(ex, "saveSessionId")
+                    ExceptionLogger.logException(ex, "saveSessionId")
                 }
                 // The session time is saved even if storing the id failed, since that failure is
                 // caught separately above.
@@ -265,7 +265,7 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
             }
             sessionId
         }catch (ex: Exception){
-            ExceptionLogger.log(ex, "getHeaders")
+            ExceptionLogger.logException(ex, "getHeaders")
             ""
         }
     }
@@ -296,13 +296,13 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
                 if(currentTime!=0L && oldDateDiff!=0L)
                 totalTimeMinutes = difference
             } catch (ex: Exception) {
-                ExceptionLogger.log(ex, "calculateTimeDifference")
+                ExceptionLogger.logException(ex, "calculateTimeDifference")
             }
             return totalTimeMinutes
 
 
         }catch(ex: Exception){
-            ExceptionLogger.log(ex, "getTimeDifference")
+            ExceptionLogger.logException(ex, "getTimeDifference")
             return 0L
         }
     }
@@ -322,7 +322,7 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
             }
 
         }catch(ex: Exception){
-            ExceptionLogger.log(ex, "ValidateAPIKey")
+            ExceptionLogger.logException(ex, "ValidateAPIKey")
             false
         }
     }

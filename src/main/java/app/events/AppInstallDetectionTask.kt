@@ -30,12 +30,12 @@ class AppInstallDetectionTask(private val eventManager: EventManager) {
                         PrefsStore.getGenericKeyData("app_install_by_first_time_calvomex")
                     if (!appInstall) {
                         val obj = SendEventJob(eventManager, 3)
-                        EventBus.queueEvent("Mobile App Installed", obj)
+                        EventBus.enqueue("Mobile App Installed", obj)
                     }
                 } else {
                     PrefsStore.saveGenericDataBoolean("app_install_by_first_time_calvomex", true)
                     val obj1 = SendEventJob(eventManager, 4)
-                    EventBus.queueEvent("Mobile App Installed", obj1)
+                    EventBus.enqueue("Mobile App Installed", obj1)
                 }
                 // Scopes started here are not tied to the caller, so they keep running after run()
                 // returns and are never cancelled by it; this one has no catch of its own.

@@ -19,14 +19,14 @@ class AttributeSyncJob(
             for ((_, value) in attributeListResponse?.data!!) {
                 val attributeEntity = AttributeEntity(value.id, value.name, value.should_set_identity)
                 // Only attributes that are not stored yet get inserted
-                if (EventManager.database.attributeDao().getByAttributeId(value.id).isEmpty()) {
+                if (EventManager.database.attributeDao().getById(value.id).isEmpty()) {
                     // Only the insert is moved to the IO dispatcher; the lookup above runs on the
                     // caller's dispatcher.
-                    withContext(Dispatchers.IO) { EventManager.database.attributeDao().insert(attributeEntity) }
+                    withContext(Dispatchers.IO) { (EventManager.database.attributeDao().insertAdapter as j1.f_2).e(attributeEntity) }
                 }
             }
             Log.d(eventManager.tag, "Total attributes are ${EventManager.database.attributeDao().getAll().size}")
-            Log.d(eventManager.tag, "App launched = ${AppState.launched}")
+            Log.d(eventManager.tag, "App launched = ${AppState.appLaunched}")
             // Reached only when every attribute was checked or inserted without an exception.
             eventManager.callAfterAPISuccess()
         } catch (e: Exception) {

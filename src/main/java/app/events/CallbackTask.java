@@ -3,6 +3,7 @@ package app.events;
 import checks.Checks;
 import com.calvomex.insights.classes.EventManager;
 import dispatch.ThreadPools;
+import kotlin.coroutines.Continuation;
 import runtime.Launcher;
 
 /**
@@ -26,15 +27,15 @@ public final class CallbackTask implements Runnable {
             case 0:
                 EventManager.Companion companion = EventManager.Companion;
                 Checks.checkParameter(manager, "this$0");
-                Launcher.launch(Launcher.scopeOf(ThreadPools.io), new BackgroundJob(manager, null));
+                Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new AppInstallDetectionTask(manager).run((Continuation) cont));
                 return;
             case 1:
                 Checks.checkParameter(manager, "this$0");
-                Launcher.launch(Launcher.scopeOf(ThreadPools.io), new BackgroundSyncJob(manager, null));
+                Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new QueueProcessedTask(manager).run((Continuation) cont));
                 return;
             default:
                 Checks.checkParameter(manager, "this$0");
-                Launcher.launch(Launcher.scopeOf(ThreadPools.io), new BackgroundFlushJob(manager, null));
+                Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new SystemEventsQueueClearTask(manager).run((Continuation) cont));
                 return;
         }
     }

@@ -12,57 +12,57 @@ import android.util.Log;
 
 import com.calvomex.insights.classes.EventManager;
 
-public final class CheckAttributesCoroutine extends wd.f_2 implements de.p_2 {
+public final class CheckAttributesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager eventManager;
 
     public CheckAttributesCoroutine(
             final EventManager eventManager,
-            final ud.f_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.eventManager = eventManager;
     }
 
     @Override
-    public final ud.f_2 create(final Object value, final ud.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         return new CheckAttributesCoroutine(this.eventManager, continuation);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((CheckAttributesCoroutine) this.create((ne.v_2) scope, (ud.f_2) continuation)).invokeSuspend(rd.k_2.a);
+        return ((CheckAttributesCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s2.d_2.J(result);
         final EventManager eventManager = this.eventManager;
         try{
 
             final EventManager.Companion companion = EventManager.Companion;
-            if (!companion.getDatabase().recordEventDao().getOfflineEvents().isEmpty()) {
+            if (!companion.getDatabase().recordEventDao().getRecordEvents().isEmpty()) {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Offline event count is ");
-                sb.append(companion.getDatabase().recordEventDao().getOfflineEvents().size());
+                sb.append(companion.getDatabase().recordEventDao().getRecordEvents().size());
                 Log.v(eventManager.tag, sb.toString());
             }
 
             // With both tables empty, only the events fetch runs now, so attributes are fetched on
             // a later call.
-            if (companion.getDatabase().eventPropertiesDao().getEvents().isEmpty()) {
+            if (companion.getDatabase().eventDao().getAll().isEmpty()) {
                 EventManager._access$getListOfAllEvents(eventManager);
             }
-            else if (companion.getDatabase().eventDao().getAttributes().isEmpty()) {
+            else if (companion.getDatabase().attributeDao().getAll().isEmpty()) {
                 EventManager._access$getListOfAttribute(eventManager);
             }
             else {
                 final StringBuilder eventsMessage = new StringBuilder();
                 eventsMessage.append("Total events are ");
-                eventsMessage.append(companion.getDatabase().eventPropertiesDao().getEvents().size());
+                eventsMessage.append(companion.getDatabase().eventDao().getAll().size());
                 Log.d(eventManager.tag, eventsMessage.toString());
                 final StringBuilder attributesMessage = new StringBuilder();
                 attributesMessage.append("Total attributes are ");
-                attributesMessage.append(companion.getDatabase().eventDao().getAttributes().size());
+                attributesMessage.append(companion.getDatabase().attributeDao().getAll().size());
                 Log.d(eventManager.tag, attributesMessage.toString());
                 final Context context = eventManager.context;
                 // The install is recorded before callAfterAPISuccess, and both run only when

@@ -23,7 +23,7 @@ class ClearSystemEventsTask(
             // The clear does not depend on whether the queued tasks have already run.
             EventBus.clearQueue()
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "System Events Queue Clear")
+            ExceptionLogger.logException(e, "System Events Queue Clear")
         }
     }
 }

@@ -40,11 +40,11 @@ class DetectAppInstallSimpleTask(
                     }
                 }
             } catch (e: Exception) {
-                ExceptionLogger.log(e, "Detecting App install")
+                ExceptionLogger.logException(e, "Detecting App install")
             }
 
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "Detecting App install")
+            ExceptionLogger.logException(e, "Detecting App install")
         }
     }
 }

@@ -59,11 +59,11 @@ class DetectAppInstallTask(
                     }
                 }
             } catch (e: Exception) {
-                ExceptionLogger.log(e, "Detecting App install")
+                ExceptionLogger.logException(e, "Detecting App install")
             }
 
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "Detecting App install")
+            ExceptionLogger.logException(e, "Detecting App install")
         }
     }
 }

@@ -43,7 +43,7 @@ public final class EventDispatchTask implements Runnable {
                 Checks.checkParameter(record, "$event");
                 // The client context is only checked for null on the queued path.
                 Checks.checkParameter(ctx, "$clientAppContext");
-                Launcher.launch(Launcher.scopeOf(MainDispatch.dispatcher), new QueueEventJob(m, record, ctx, null));
+                Launcher.launch(Launcher.scopeOf(MainDispatch.dispatcher), new PostEventSingleContextCoroutine(m, record, ctx, null));
                 return;
             default:
                 Checks.checkParameter(m, "this$0");

@@ -5,11 +5,12 @@ import app.db.InsertEventCoroutine
 import app.db.InsertIdentityCoroutine
 import app.db.ParamsBuilder
 import app.db.PrefsStore
-import app.entity.EventEntity
-import app.entity.EventPropertyEntity
+import entities.EventEntity
+import entities.EventPropertyEntity
 import com.calvomex.insights.classes.EventManager
 import com.calvomex.insights.classes.CalvomexContext
 import com.calvomex.insights.networkservices.responses.EventListResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,11 +38,11 @@ class EventListSaver(
                 )
                 // Events are inserted only when their id is not yet stored, so repeated runs add
                 // no duplicates.
-                val eventIdResult = EventManager.database.eventDao().getEventById(eventModel.id)
+                val eventIdResult = EventManager.database.eventDao().getById(eventModel.id)
                 if (eventIdResult.isEmpty()) {
                     withContext(
                         Dispatchers.IO,
-                        InsertIdentityCoroutine(model)
+                        InsertIdentityCoroutine(model, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
 
@@ -64,7 +65,7 @@ class EventListSaver(
                 // Launched" with id 7, only properties of event 7 are added.
                 for ((_, eventPropertyModel) in calvomexEventPropertyMap) {
                     val propertyResult =
-                        EventManager.database.eventPropertyDao().getEventPropertyById(eventPropertyModel.id)
+                        EventManager.database.eventPropertiesDao().getById(eventPropertyModel.id)
                     // Properties already in the database are skipped entirely, so their names are
                     // not added to the maps on a later run.
                     if (propertyResult.isEmpty()) {
@@ -108,7 +109,7 @@ class EventListSaver(
                         // Each new property is stored with its owning event id.
                         withContext(
                             Dispatchers.IO,
-                            InsertEventCoroutine(propertyModel)
+                            InsertEventCoroutine(propertyModel, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }
@@ -122,9 +123,9 @@ class EventListSaver(
             PrefsStore.saveErrorEventToSharedPreferences(eventManager.mapOfLogEvents)
             PrefsStore.saveAppLaunchEventToSharedPreferences(eventManager.mapOfAppLaunch)
             PrefsStore.saveAppInstalledEventToSharedPreferences(eventManager.mapOfAppInstall)
-            val eventResult = EventManager.database.eventDao().getAllEvents()
+            val eventResult = EventManager.database.eventDao().getAll()
             Log.d(eventManager.tag, "Total events are " + eventResult.size)
-            val propertyResult = EventManager.database.propertyDao().getAllProperties()
+            val propertyResult = EventManager.database.attributeDao().getAll()
             // Attributes are fetched only while none are stored; otherwise the post-success step
             // runs directly.
             if (propertyResult.isEmpty()) {

@@ -14,11 +14,11 @@ import com.calvomex.insights.networkservices.requests.EventRequest
 import app.db.PrefsStore
 import app.device.DeviceInfo
 import entities.EventRequestJson
-import events.EventType
+import app.firebase.EventType
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import models.EventRecord
+import model.EventRecord
 
 class EventPostJob(
     private val context: Context,
@@ -41,8 +41,8 @@ class EventPostJob(
             if (EventManager.database.eventDao().getAll().isEmpty()) {
                 eventManager.getListOfAllEvents()
             }
-            for (eventType in EventType.values()) {
-                if (eventRecord.name == eventType.eventName) {
+            for (code in 1..12) {
+                if (eventRecord.name == EventType.eventLabel(code)) {
                     Log.d(eventManager.tag, "${eventRecord.name} exist")
                     isStandardEvents = true
                 }
@@ -54,7 +54,7 @@ class EventPostJob(
             }
             // Property keys with no stored definition for this event are skipped, not sent.
             for ((key, _) in eventRecord.properties) {
-                val eventProperty = EventManager.database.eventPropertyDao().getByEventIdAndKey(event[0].id, key)
+                val eventProperty = EventManager.database.eventPropertiesDao().getByEventIdAndKey(event[0].id, key)
                 if (eventProperty.isEmpty()) {
                     continue
                 }
@@ -86,7 +86,7 @@ class EventPostJob(
                     false
                 }
             } catch (e: Exception) {
-                ExceptionLogger.log(e, "getHeaders")
+                ExceptionLogger.logException(e, "getHeaders")
                 // If the connectivity check itself fails, the network is assumed available and a
                 // send is attempted.
                 true
@@ -106,7 +106,7 @@ class EventPostJob(
                 val sessionRawEntity = EventRequestJson(replace)
                 // Standard events are not stored for offline sync
                 if (!isStandardEvents) {
-                    withContext(Dispatchers.IO) { EventManager.database.offlineEventDao().insert(sessionRawEntity) }
+                    withContext(Dispatchers.IO) { (EventManager.database.recordEventDao().secondary as j1.f_2).e(sessionRawEntity) }
                 }
             }
         } catch (e: Exception) {
@@ -114,14 +114,14 @@ class EventPostJob(
             return
         }
         try {
-            if (EventManager.database.offlineEventDao().getAll().isNotEmpty()) {
+            if (EventManager.database.recordEventDao().getRecordEvents().isNotEmpty()) {
                 // After more than two sync attempts the counter resets and the sync interval
                 // returns to 3000 ms.
                 if (eventManager.offlineSyncAttempts > 2) {
                     eventManager.offlineSyncAttempts = 0
                     eventManager.intervalToSyncOfflineEvents = 3000L
                 }
-                Log.v(eventManager.tag, "Offline event count is ${EventManager.database.offlineEventDao().getAll().size}")
+                Log.v(eventManager.tag, "Offline event count is ${EventManager.database.recordEventDao().getRecordEvents().size}")
             }
         } catch (e: Exception) {
             eventManager.exceptionLog(e, "postEventLogic")

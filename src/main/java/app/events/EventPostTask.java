@@ -7,7 +7,7 @@ import com.calvomex.insights.classes.EventManager;
 import dispatch.ThreadPools;
 import model.EventRecord;
 import runtime.Launcher;
-import runtime.PropertyHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Launches posting of an event on the IO dispatcher.
@@ -16,7 +16,7 @@ public final class EventPostTask implements Runnable {
     public final Context context;
     public final EventManager manager;
     public final EventRecord eventModel;
-    public final PropertyHolder eventProperties;
+    public final Ref.ObjectRef eventProperties;
     public final String eventName;
     public final Context clientContext;
     
@@ -24,7 +24,7 @@ public final class EventPostTask implements Runnable {
      * eventName and the context values are passed on without checks; manager, model and properties
      * must not be null.
      */
-    public EventPostTask(Context context, EventManager manager, EventRecord eventModel, PropertyHolder eventProperties, String eventName, Context clientContext) {
+    public EventPostTask(Context context, EventManager manager, EventRecord eventModel, Ref.ObjectRef eventProperties, String eventName, Context clientContext) {
         this.context = context;
         this.manager = manager;
         this.eventModel = eventModel;
@@ -43,10 +43,10 @@ public final class EventPostTask implements Runnable {
         Checks.checkParameter(manager, "this$0");
         EventRecord model = this.eventModel;
         Checks.checkParameter(model, "$eventModel");
-        PropertyHolder properties = this.eventProperties;
+        Ref.ObjectRef properties = this.eventProperties;
         Checks.checkParameter(properties, "$eventProperties");
         // The posting itself happens later on the IO pool; run returns once the job is launched.
-        Launcher.launch(Launcher.scopeOf(ThreadPools.io), new PostEventJob(context, manager, model,
-                properties, name, ctx, null));
+        Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new EventPostJob(context, manager, model,
+                properties, name, ctx).run((kotlin.coroutines.Continuation) cont));
     }
 }

@@ -21,7 +21,7 @@ import state.AppState;
 
 import java.util.ArrayList;
 
-public final class HandleApiFailureCoroutine extends wd.f_2 implements de.p_2 {
+public final class HandleApiFailureCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager eventManager;
     public final EventRequest request;
     public final String eventName;
@@ -30,7 +30,7 @@ public final class HandleApiFailureCoroutine extends wd.f_2 implements de.p_2 {
             final EventManager eventManager,
             final EventRequest request,
             final String eventName,
-            final ud.f_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.eventManager = eventManager;
         this.request = request;
@@ -38,19 +38,19 @@ public final class HandleApiFailureCoroutine extends wd.f_2 implements de.p_2 {
     }
 
     @Override
-    public final ud.f_2 create(final Object value, final ud.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         return new HandleApiFailureCoroutine(this.eventManager,
             this.request, this.eventName, continuation);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((HandleApiFailureCoroutine) this.create((ne.v_2) scope, (ud.f_2) continuation)).invokeSuspend(rd.k_2.a);
+        return ((HandleApiFailureCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s2.d_2.J(result);
         final EventManager eventManager = this.eventManager;
         final EventRequest request = this.request;
@@ -81,7 +81,7 @@ public final class HandleApiFailureCoroutine extends wd.f_2 implements de.p_2 {
             final EventManager.Companion companion = EventManager.Companion;
             // Only the first event of the request is consulted. An empty events list throws here
             // and skips all the logging below.
-            final String eventId = ((Event) request.getEvents()
+            final int eventId = ((Event) request.getEvents()
                 .get(0)).getEventId();
 
             // Stays empty when the id is not in the catalogue, and then none of the named cases
@@ -89,10 +89,10 @@ public final class HandleApiFailureCoroutine extends wd.f_2 implements de.p_2 {
             String storedEventName = "";
 
             final ArrayList list = companion.getDatabase()
-                .eventPropertiesDao().getEventsById(eventId);
+                .eventDao().getById(eventId);
 
             if (!list.isEmpty()) {
-                storedEventName = ((EventEntity) list.get(0)).eventName;
+                storedEventName = ((EventEntity) list.get(0)).name;
             }
 
             final StringBuilder responseMessage = new StringBuilder();
@@ -117,7 +117,7 @@ public final class HandleApiFailureCoroutine extends wd.f_2 implements de.p_2 {
             // lets the install event be sent again. The "Mobile App Installed" case does the same
             // but logs under the plain "App Installed" name.
             if ("App Installed".equals(storedEventName)) {
-                PrefsStore.saveAppInstalled(false);
+                PrefsStore.saveAppInstalledBefore(false);
                 final StringBuilder notCapturedMessage = new StringBuilder();
                 notCapturedMessage.append(storedEventName);
                 notCapturedMessage.append(" not captured");
@@ -138,7 +138,7 @@ public final class HandleApiFailureCoroutine extends wd.f_2 implements de.p_2 {
                 launchError.append(eventName);
                 eventManager.errorLog(launchError.toString());
             } else if ("Mobile App Installed".equals(storedEventName)) {
-                PrefsStore.saveAppInstalled(false);
+                PrefsStore.saveAppInstalledBefore(false);
                 final StringBuilder mobileNotCapturedMessage = new StringBuilder();
                 mobileNotCapturedMessage.append("App Installed");
                 mobileNotCapturedMessage.append(" not captured");

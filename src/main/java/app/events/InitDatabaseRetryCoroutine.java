@@ -12,29 +12,29 @@ import com.calvomex.insights.localrespository.AppDatabase;
 
 import app.db.PrefsStore;
 
-public final class InitDatabaseRetryCoroutine extends wd.f_2 implements de.p_2 {
+public final class InitDatabaseRetryCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager eventManager;
 
     public InitDatabaseRetryCoroutine(
             final EventManager eventManager,
-            final ud.f_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.eventManager = eventManager;
     }
 
     @Override
-    public final ud.f_2 create(final Object value, final ud.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         return new InitDatabaseRetryCoroutine(this.eventManager, continuation);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((InitDatabaseRetryCoroutine) this.create((ne.v_2) scope, (ud.f_2) continuation)).invokeSuspend(rd.k_2.a);
+        return ((InitDatabaseRetryCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s2.d_2.J(result);
         final EventManager eventManager = this.eventManager;
         try {
@@ -43,14 +43,14 @@ public final class InitDatabaseRetryCoroutine extends wd.f_2 implements de.p_2 {
 
             final CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
             companion.setDatabase(
-                AppDatabase.Companion.getInstance(calvomexContext.getContext())
+                AppDatabase.defaultConfig.getInstance(calvomexContext.getContext())
             );
 
             // The deletes act on the instance stored just above, so setDatabase and the deletes
             // cannot swap places.
-            companion.getDatabase().eventPropertiesDao().deleteEvents();
+            companion.getDatabase().eventDao().deleteAll();
             companion.getDatabase().attributeDao().deleteAll();
-            companion.getDatabase().eventDao().deleteAttributes();
+            companion.getDatabase().attributeDao().deleteAll();
 
             PrefsStore.saveGenericDataBoolean(
                 "validate_brand_calvomex", false

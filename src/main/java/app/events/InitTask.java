@@ -3,7 +3,7 @@ package app.events;
 import android.content.Context;
 import android.util.Log;
 
-import app.db.DatabaseFactory;
+import app.db.AppDatabaseCompanion;
 import app.db.PrefsStore;
 import app.device.DeviceInfo;
 import checks.Checks;
@@ -74,62 +74,62 @@ public final class InitTask implements Runnable {
                 String title = "is_app_foreground_calvomex";
                 // Background and unknown states only mark the launch as "NO" and skip the rest of
                 // initialisation.
-                if (Checks.areEqual(PrefsStore.getString(title), "app_background")) {
+                if (Checks.areEqual(PrefsStore.getGenericKeyDataString(title), "app_background")) {
                     Log.d(eventManager.tag, "App is in background");
-                    PrefsStore.putString("app_launched_status_calvomex", "NO");
+                    PrefsStore.saveGenericDataString("app_launched_status_calvomex", "NO");
                 } else {
 
-                    if (Checks.areEqual(PrefsStore.getString(title), "app_foreground")) {
+                    if (Checks.areEqual(PrefsStore.getGenericKeyDataString(title), "app_foreground")) {
                         Log.d(eventManager.tag, "App is in foreground");
-                        PrefsStore.putString("app_launched_status_calvomex", "YES");
-                        AppState.lifecycleNotInitialized="N";
-                    } else if (Checks.areEqual(PrefsStore.getString(title), "app_not_initialize")) {
+                        PrefsStore.saveGenericDataString("app_launched_status_calvomex", "YES");
+                        AppState.instanceExists="N";
+                    } else if (Checks.areEqual(PrefsStore.getGenericKeyDataString(title), "app_not_initialize")) {
                         Log.d(eventManager.tag, "App life cycle not initialized");
-                        PrefsStore.putString("app_launched_status_calvomex", "NO");
-                        AppState.lifecycleNotInitialized="Y";
+                        PrefsStore.saveGenericDataString("app_launched_status_calvomex", "NO");
+                        AppState.instanceExists="Y";
                         // Initialisation stops here until the lifecycle has been set up.
                         return;
                     }
 
-                    boolean flagCheck = PrefsStore.contains("app_launch_time_calvomex");
+                    boolean flagCheck = PrefsStore.isKeyContained("app_launch_time_calvomex");
                     boolean taskFlag = false;
                     if (flagCheck) {
-                        DeviceInfo info = new DeviceInfo(0);
-                        String val = PrefsStore.getString("app_launch_time_calvomex");
+                        DeviceInfo info = new DeviceInfo();
+                        String val = PrefsStore.getGenericKeyDataString("app_launch_time_calvomex");
                         Checks.checkNotNull(val);
                         // A launch is treated as no longer recent once more than 5 units have
                         // passed since the stored launch time; a missing stored time leaves the
                         // flag as it was.
-                        taskFlag = info.timeSince(0,val)>5;
+                        taskFlag = info.getTimeDifference(0,val)>5;
                         if (taskFlag) {
                             AppState.recentLaunch = false;
 
                         }
                     }
 
-                    boolean taskFlag2=PrefsStore.contains("app_launch_time_calvomex");
+                    boolean taskFlag2=PrefsStore.isKeyContained("app_launch_time_calvomex");
                     if (taskFlag2) {
-                        DeviceInfo info = new DeviceInfo(0);
-                        String val = PrefsStore.getString("app_launch_time_calvomex");
+                        DeviceInfo info = new DeviceInfo();
+                        String val = PrefsStore.getGenericKeyDataString("app_launch_time_calvomex");
                         Checks.checkNotNull(val);
-                        taskFlag2 = info.timeSince(0,val)>5;
+                        taskFlag2 = info.getTimeDifference(0,val)>5;
                         if (taskFlag2) {
                             AppState.recentLaunch = false;
 
                         }
                     }  Launcher.launch(
                             Launcher.scopeOf(MainDispatch.dispatcher),
-                            new MainInitJob(eventManager, ctx, null));
+                            (scope, cont) -> new InstallEventTask2(eventManager, ctx).run((kotlin.coroutines.Continuation) cont));
 
 
 
                     Launcher.launch(
                             Launcher.scopeOf(ThreadPools.io),
-                            new IoInitJob(eventManager, ctx, null));
+                            (scope, cont) -> new ProcessQueueTask(eventManager, ctx).run((kotlin.coroutines.Continuation) cont));
 
                     Launcher.launch(
                             Launcher.scopeOf(MainDispatch.dispatcher),
-                            new MainSetupJob(eventManager, null));
+                            (scope, cont) -> new ClearSystemEventsTask(eventManager).run((kotlin.coroutines.Continuation) cont));
 
                     // Features are refreshed before the flag is read so the check sees current
                     // settings.
@@ -139,23 +139,23 @@ public final class InitTask implements Runnable {
                         if (eventManager.getFeatureStatus("Register Api")) {
                             // Store API key and context
                             PrefsStore.setInitialized(true);
-                            PrefsStore.setApiKey(key);
+                            PrefsStore.saveAPIKey(key);
                             eventManager.context = ctx;
                             PrefsStore.setInitialized(true);
-                            PrefsStore.setApiKey(key);
+                            PrefsStore.saveAPIKey(key);
                             eventManager.context = ctx;
 
                             // API key validation
-                            eventManager.apiKey = PrefsStore.getApiKey();
-                            Log.d("API Key Status", "" + new DeviceInfo(0).isValid(eventManager.apiKey));
+                            eventManager.apiKey = PrefsStore.getAPIKey();
+                            Log.d("API Key Status", "" + new DeviceInfo().validateApiKey(eventManager.apiKey));
                             // An invalid stored key ends initialisation before the database is
                             // opened or the brand is checked.
-                            if (!new DeviceInfo(0).isValid(eventManager.apiKey)) {
+                            if (!new DeviceInfo().validateApiKey(eventManager.apiKey)) {
                                 return;
                             } else {
-                                eventManager.apiKey = PrefsStore.getApiKey();
-                                Log.d("API Key Status", "" + new DeviceInfo(0).isValid(eventManager.apiKey));
-                                if (!new DeviceInfo(0).isValid(eventManager.apiKey)) {
+                                eventManager.apiKey = PrefsStore.getAPIKey();
+                                Log.d("API Key Status", "" + new DeviceInfo().validateApiKey(eventManager.apiKey));
+                                if (!new DeviceInfo().validateApiKey(eventManager.apiKey)) {
                                     return;
                                 }
                             }
@@ -164,18 +164,18 @@ public final class InitTask implements Runnable {
 
                             // Initialize local databases
                             EventManager.Companion companion2 = EventManager.Companion;
-                            DatabaseFactory databaseFactory = AppDatabase.factory;
+                            AppDatabaseCompanion databaseFactory = AppDatabase.defaultConfig;
                             companion2.setDatabase(databaseFactory.getInstance(ctx));
                             Log.d(eventManager.tag, "Database name = calvomex-database" + ctx.getPackageName());
                             // A package "com.app" gives the name "calvomex-databasecom.app".
-                            PrefsStore.setDatabaseName("calvomex-database" + ctx.getPackageName());
+                            PrefsStore.saveDbName("calvomex-database" + ctx.getPackageName());
                             companion2.setDatabase(databaseFactory.getInstance(ctx));
                             Log.d(eventManager.tag, "Database name = calvomex-database" + ctx.getPackageName());
-                            PrefsStore.setDatabaseName("calvomex-database" + ctx.getPackageName());
+                            PrefsStore.saveDbName("calvomex-database" + ctx.getPackageName());
 
                             // Handle brand validation and identification state
-                            if (PrefsStore.contains("validate_brand_calvomex")) {
-                                if (PrefsStore.getBoolean("validate_brand_calvomex")) {
+                            if (PrefsStore.isKeyContained("validate_brand_calvomex")) {
+                                if (PrefsStore.getGenericKeyData("validate_brand_calvomex")) {
                                     String customerId = PrefsStore.getCustomerId();
                                     boolean b;
                                     if (customerId != null && customerId.length() != 0) {
@@ -194,12 +194,12 @@ public final class InitTask implements Runnable {
                                     eventManager.validateBrand();
                                 }
                             } else {
-                                PrefsStore.putBoolean("validate_brand_calvomex", false);
+                                PrefsStore.saveGenericDataBoolean("validate_brand_calvomex", false);
                                 eventManager.validateBrand();
                             }
 
-                            if (PrefsStore.contains("validate_brand_calvomex")) {
-                                if (PrefsStore.getBoolean("validate_brand_calvomex")) {
+                            if (PrefsStore.isKeyContained("validate_brand_calvomex")) {
+                                if (PrefsStore.getGenericKeyData("validate_brand_calvomex")) {
                                     String customerId = PrefsStore.getCustomerId();
                                     boolean b;
                                     if (customerId != null && customerId.length() != 0) {
@@ -218,7 +218,7 @@ public final class InitTask implements Runnable {
                                     eventManager.validateBrand();
                                 }
                             } else {
-                                PrefsStore.putBoolean("validate_brand_calvomex", false);
+                                PrefsStore.saveGenericDataBoolean("validate_brand_calvomex", false);
                                 eventManager.validateBrand();
                             }
                             return;

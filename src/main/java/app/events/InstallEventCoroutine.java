@@ -26,18 +26,17 @@ import java.util.Collection;
 import app.broadcast.Broadcasts;
 import app.campaigns.CampaignDelayTask;
 import app.db.PrefsStore;
-import app.entities.EventEntity;
-import app.state.AppState;
+import entities.EventEntity;
+import state.AppState;
 import app.tasks.DelayedTask;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallEventCoroutine extends SuspendLambda implements Function2 {
+public final class InstallEventCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager manager;
     public final EventRequest request;
     /**
@@ -84,10 +83,10 @@ public final class InstallEventCoroutine extends SuspendLambda implements Functi
             EventManager.Companion companion = EventManager.Companion;
             // Only the first event of the request is looked up. An empty event list throws here
             // and is logged by the catch below.
-            ArrayList list = companion.getDatabase().eventDao().getEventsById(((Event) this.request.getEvents().get(0)).getEventId());
+            ArrayList list = companion.getDatabase().eventDao().getById(((Event) this.request.getEvents().get(0)).getEventId());
             String eventName;
             if (!list.isEmpty()) {
-                eventName = ((EventEntity) list.get(0)).eventName;
+                eventName = ((EventEntity) list.get(0)).name;
             } else {
                 // An id with no stored row leaves the name empty, which matches no branch, so only
                 // the queue or campaign step runs.
@@ -118,7 +117,7 @@ public final class InstallEventCoroutine extends SuspendLambda implements Functi
 
             // Without the flag the offline queue is cleared and campaigns are not scheduled
             if (!this.clearQueueOnFinish) {
-                companion.getDatabase().offlineEventDao().deleteAllOfflineEvents();
+                companion.getDatabase().recordEventDao().runInTransaction();
                 return unit;
             }
         } catch (Exception e) {

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import collections.EmptyValues;
 import com.calvomex.insights.classes.EventManager;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import model.EventRecord;
-import results.Done;
-import runtime.BlockBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles tracking of Calvomex events like install, launch, etc.
  */
-public final class InstallEventTask extends BlockBase implements NoArgFunction {
+public final class InstallEventTask extends Lambda<Unit> implements Function0<Unit> {
 
     // Integer code representing the type of event to send
     public final int i;
@@ -21,11 +21,11 @@ public final class InstallEventTask extends BlockBase implements NoArgFunction {
     public final Context context;
 
     /**
-     * Block that calls sendEvents() and returns Done.INSTANCE.
+     * Block that calls sendEvents() and returns Unit.INSTANCE.
      */
     @Override
-    public Object invoke() {
-        Done done = Done.INSTANCE;
+    public Unit invoke() {
+        Unit done = Unit.INSTANCE;
         int index = i;
         // Every case posts the same way; the type only matters in sendEvents.
         switch (index) {

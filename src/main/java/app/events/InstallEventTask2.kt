@@ -42,11 +42,11 @@ class InstallEventTask2(
                     }
                 }
             } catch (e: Exception) {
-                ExceptionLogger.log(e, "Detecting App install")
+                ExceptionLogger.logException(e, "Detecting App install")
             }
 
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "Detecting App install")
+            ExceptionLogger.logException(e, "Detecting App install")
         }
     }
 }

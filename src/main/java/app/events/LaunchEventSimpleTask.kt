@@ -6,7 +6,7 @@
 package app.events
 
 import android.util.Log
-import app.config.AppState
+import state.AppState
 import app.queue.EventBus
 import com.calvomex.insights.classes.EventManager
 import com.calvomex.insights.classes.ExceptionLogger
@@ -29,7 +29,7 @@ class LaunchEventSimpleTask(
 
             manager.processQueue()
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "Queue Processed")
+            ExceptionLogger.logException(e, "Queue Processed")
         }
     }
 }

@@ -19,15 +19,14 @@ import java.util.List;
 
 import app.db.EventDao;
 import app.db.PrefsStore;
-import app.entities.EventEntity;
+import entities.EventEntity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationEventCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationEventCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventRequest request;
     public final EventManager manager;
 
@@ -58,10 +57,10 @@ public final class NotificationEventCoroutine extends SuspendLambda implements F
             List<Event> events = request.getEvents();
             // An empty event list throws here and is logged below. An id with no stored row leaves
             // the name empty, so neither branch matches and the body returns Unit.
-            ArrayList list = eventDao.getEventsById(events.get(0).getEventId());
+            ArrayList list = eventDao.getById(events.get(0).getEventId());
             String eventName = "";
             if (!list.isEmpty()) {
-                eventName = ((EventEntity) list.get(0)).eventName;
+                eventName = ((EventEntity) list.get(0)).name;
             }
 
             Log.d(manager.tag, eventName + " response successfully captured");
@@ -89,10 +88,10 @@ public final class NotificationEventCoroutine extends SuspendLambda implements F
                 if (!Intrinsics.areEqual(eventName, "Notification Clicked")) {
                     return outcome;
                 }
-                String preferenceName = PrefsStore.preferenceName;
+                String preferenceName = PrefsStore.TAG;
                 // PrefsStore is initialized with the global context before the two flags are
                 // written.
-                PrefsStore.initialize(CalvomexContext.INSTANCE.getContext());
+                PrefsStore.init(CalvomexContext.INSTANCE.getContext());
                 PrefsStore.saveGenericDataBoolean("is_notification_clicked_calvomex", false);
                 PrefsStore.saveGenericDataBoolean("is_deep_present_calvomex", false);
                 logResult = Log.d(manager.tag, "Notification clicked Successfully Called");

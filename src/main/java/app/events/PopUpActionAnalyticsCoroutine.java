@@ -26,20 +26,19 @@ import java.util.Set;
 
 import app.db.PrefsStore;
 import app.device.DeviceInfo;
-import app.entities.EventEntity;
-import app.entities.EventPropertyEntity;
+import entities.EventEntity;
+import entities.EventPropertyEntity;
 import app.mapping.EventMapper;
-import app.models.EventRecord;
+import model.EventRecord;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PopUpActionAnalyticsCoroutine extends SuspendLambda implements Function2 {
+public final class PopUpActionAnalyticsCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager manager;
     public final String eventName;
     public final String propertyValue;
@@ -82,7 +81,7 @@ public final class PopUpActionAnalyticsCoroutine extends SuspendLambda implement
             Log.d(manager.tag, " Calling notification service analytics");
             // A missing name ends the run before any network call. When several rows match, only
             // the first one is used afterwards.
-            events = EventManager.Companion.getDatabase().eventDao().getEventsByName(eventName);
+            events = EventManager.Companion.getDatabase().eventDao().getByName(eventName);
             if (events.isEmpty()) {
                 return unit;
             }
@@ -110,8 +109,8 @@ public final class PopUpActionAnalyticsCoroutine extends SuspendLambda implement
                 // Each key is matched against the first event's id, and the first matching
                 // property row supplies the id. String.valueOf turns a null value into the text
                 // "null".
-                ArrayList propertyMatches = EventManager.Companion.getDatabase().eventPropertyDao()
-                        .getEventProperties(((EventEntity) events.get(0)).id, (String) entry.getKey());
+                ArrayList propertyMatches = EventManager.Companion.getDatabase().eventPropertiesDao()
+                        .getByEventIdAndKey(((EventEntity) events.get(0)).id, (String) entry.getKey());
                 if (propertyMatches.isEmpty()) {
                     continue;
                 }

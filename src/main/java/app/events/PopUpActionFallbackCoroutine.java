@@ -27,20 +27,19 @@ import java.util.Set;
 
 import app.db.PrefsStore;
 import app.device.DeviceInfo;
-import app.entities.EventEntity;
-import app.entities.EventPropertyEntity;
+import entities.EventEntity;
+import entities.EventPropertyEntity;
 import app.mapping.EventMapper;
-import app.models.EventRecord;
+import model.EventRecord;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PopUpActionFallbackCoroutine extends SuspendLambda implements Function2 {
+public final class PopUpActionFallbackCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String eventName;
     public final String propertyKey;
     public final EventManager manager;
@@ -81,12 +80,12 @@ public final class PopUpActionFallbackCoroutine extends SuspendLambda implements
         try {
             EventManager.Companion companion = EventManager.Companion;
             // Only the first row with this name is used below.
-            events = companion.getDatabase().eventDao().getEventsByName(eventName);
+            events = companion.getDatabase().eventDao().getByName(eventName);
             if (events.isEmpty()) {
                 return unit;
             }
             // The event must already know the given property key
-            if (companion.getDatabase().eventPropertyDao().getEventProperties(((EventEntity) events.get(0)).id, propertyKey).isEmpty()) {
+            if (companion.getDatabase().eventPropertiesDao().getByEventIdAndKey(((EventEntity) events.get(0)).id, propertyKey).isEmpty()) {
                 return unit;
             }
             eventProperties = new ArrayList<>();
@@ -111,8 +110,8 @@ public final class PopUpActionFallbackCoroutine extends SuspendLambda implements
             // Keys with no property row for this event are skipped. Values are turned into text
             // with String.valueOf, so null becomes "null".
             for (Map.Entry entry : (Set<Map.Entry>) currentProperties.entrySet()) {
-                ArrayList propertyMatches = EventManager.Companion.getDatabase().eventPropertyDao()
-                        .getEventProperties(((EventEntity) events.get(0)).id, (String) entry.getKey());
+                ArrayList propertyMatches = EventManager.Companion.getDatabase().eventPropertiesDao()
+                        .getByEventIdAndKey(((EventEntity) events.get(0)).id, (String) entry.getKey());
                 if (propertyMatches.isEmpty()) {
                     continue;
                 }

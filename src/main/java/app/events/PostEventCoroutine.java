@@ -10,9 +10,9 @@ import android.content.Context;
 
 import com.calvomex.insights.classes.EventManager;
 
-import records.EventRecord;
+import model.EventRecord;
 
-public final class PostEventCoroutine extends wd.f_2 implements de.p_2 {
+public final class PostEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager eventManager;
     public final EventRecord event;
     public final Context context;
@@ -23,7 +23,7 @@ public final class PostEventCoroutine extends wd.f_2 implements de.p_2 {
             final EventRecord event,
             final Context context,
             final Context secondContext,
-            final ud.f_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.eventManager = eventManager;
         this.event = event;
@@ -32,7 +32,7 @@ public final class PostEventCoroutine extends wd.f_2 implements de.p_2 {
     }
 
     @Override
-    public final ud.f_2 create(final Object value, final ud.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         // The incoming value is ignored; only the stored fields and the new continuation carry
         // over to the copy.
         return new PostEventCoroutine(this.eventManager, this.event, this.context, this.secondContext, continuation);
@@ -40,12 +40,12 @@ public final class PostEventCoroutine extends wd.f_2 implements de.p_2 {
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((PostEventCoroutine) this.create((ne.v_2) scope, (ud.f_2) continuation)).invokeSuspend(rd.k_2.a);
+        return ((PostEventCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s2.d_2.J(result);
         this.eventManager.postEvent(this.event, this.context, this.secondContext);
         return rd.k_2.a;

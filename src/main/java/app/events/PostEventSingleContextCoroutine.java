@@ -9,9 +9,9 @@ import android.content.Context;
 
 import com.calvomex.insights.classes.EventManager;
 
-import records.EventRecord;
+import model.EventRecord;
 
-public final class PostEventSingleContextCoroutine extends wd.f_2 implements de.p_2 {
+public final class PostEventSingleContextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager eventManager;
     public final EventRecord event;
     public final Context context;
@@ -20,7 +20,7 @@ public final class PostEventSingleContextCoroutine extends wd.f_2 implements de.
             final EventManager eventManager,
             final EventRecord event,
             final Context context,
-            final ud.f_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.eventManager = eventManager;
         this.event = event;
@@ -28,18 +28,18 @@ public final class PostEventSingleContextCoroutine extends wd.f_2 implements de.
     }
 
     @Override
-    public final ud.f_2 create(final Object value, final ud.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         return new PostEventSingleContextCoroutine(this.eventManager, this.event, this.context, continuation);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((PostEventSingleContextCoroutine) this.create((ne.v_2) scope, (ud.f_2) continuation)).invokeSuspend(rd.k_2.a);
+        return ((PostEventSingleContextCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s2.d_2.J(result);
         // The one stored context fills both context arguments of postEvent, so a caller with a
         // single context does not have to pass it twice.

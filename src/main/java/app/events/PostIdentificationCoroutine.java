@@ -14,9 +14,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
-public final class PostIdentificationCoroutine extends SuspendLambda implements Function2 {
+public final class PostIdentificationCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager manager;
 
     public PostIdentificationCoroutine(EventManager manager, Continuation completion) {
@@ -45,20 +44,20 @@ public final class PostIdentificationCoroutine extends SuspendLambda implements 
         try {
             EventManager.Companion companion = EventManager.Companion;
             // The offline queue is only read here, never changed.
-            if (!companion.getDatabase().offlineEventDao().getAllOfflineEvents().isEmpty()) {
-                Log.v(manager.tag, "Offline event count is " + companion.getDatabase().offlineEventDao().getAllOfflineEvents().size());
+            if (!companion.getDatabase().recordEventDao().getRecordEvents().isEmpty()) {
+                Log.v(manager.tag, "Offline event count is " + companion.getDatabase().recordEventDao().getRecordEvents().size());
             }
 
             // Events are fetched first, then attributes, before the post-success work runs
-            if (companion.getDatabase().eventDao().getAllEvents().isEmpty()) {
+            if (companion.getDatabase().eventDao().getAll().isEmpty()) {
                 // An empty event table starts the events fetch and ends this run without checking
                 // attributes.
                 EventManager._access$getListOfAllEvents(manager);
-            } else if (companion.getDatabase().attributeDao().getAllAttributes().isEmpty()) {
+            } else if (companion.getDatabase().attributeDao().getAll().isEmpty()) {
                 EventManager._access$getListOfAttribute(manager);
             } else {
-                Log.d(manager.tag, "Total events are " + companion.getDatabase().eventDao().getAllEvents().size());
-                Log.d(manager.tag, "Total attributes are " + companion.getDatabase().attributeDao().getAllAttributes().size());
+                Log.d(manager.tag, "Total events are " + companion.getDatabase().eventDao().getAll().size());
+                Log.d(manager.tag, "Total attributes are " + companion.getDatabase().attributeDao().getAll().size());
                 // Reached only when both tables already hold rows; the totals are logged first.
                 EventManager._access$callAfterAPISuccess(manager);
             }

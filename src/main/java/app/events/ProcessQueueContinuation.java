@@ -2,20 +2,20 @@ package app.events;
 
 import com.calvomex.insights.classes.EventManager;
 
-import resume.Resumable;
-import suspend.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of processQueue while it is suspended: label and result are read when it is
  * called again.
  */
-public final class ProcessQueueContinuation extends SuspendFrame {
+public final class ProcessQueueContinuation extends ContinuationImpl {
     public EventManager processor;
     public int label;
     public Object result;
     public final EventManager eventManager;
 
-    public ProcessQueueContinuation(EventManager manager, Resumable completion) {
+    public ProcessQueueContinuation(EventManager manager, Continuation completion) {
         super(completion);
         eventManager = manager;
     }

@@ -7,7 +7,7 @@ package app.events
 
 import android.content.Context
 import android.util.Log
-import app.config.AppState
+import state.AppState
 import app.queue.EventBus
 import com.calvomex.insights.classes.EventManager
 import com.calvomex.insights.classes.ExceptionLogger
@@ -30,7 +30,7 @@ class ProcessQueueTask(
             EventBus.enqueue("App Launched", InstallEventTask(context, 2))
             manager.processQueue()
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "Queue Processed")
+            ExceptionLogger.logException(e, "Queue Processed")
         }
     }
 }

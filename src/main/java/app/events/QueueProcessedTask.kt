@@ -4,7 +4,7 @@ import android.util.Log
 import com.calvomex.insights.classes.EventManager
 import com.calvomex.insights.classes.ExceptionLogger
 import app.queue.EventBus
-import app.config.AppState
+import state.AppState
 import kotlinx.coroutines.delay
 
 /**
@@ -23,7 +23,7 @@ class QueueProcessedTask(private val eventManager: EventManager) {
             )
             // Queued before processQueue() so it is included in that processing pass.
             val obj = SendEventJob(eventManager, 5)
-            EventBus.queueEvent("App Launched", obj)
+            EventBus.enqueue("App Launched", obj)
             eventManager.processQueue()
         } catch (e: Exception) {
             ExceptionLogger.logException(e, "Queue Processed")

@@ -9,16 +9,17 @@
 package app.events
 
 import android.util.Log
-import app.attributes.AttributeData
+import model.AttributeData
 import app.db.PrefsStore
 import app.device.DeviceInfo
 import com.calvomex.insights.classes.AttributeManager
-import com.calvomex.insights.classes.AttributeManagerPostAttributeCallback
+import com.calvomex.insights.classes.`AttributeManager$postAttribute$1$1`
 import com.calvomex.insights.classes.EventManager
 import com.calvomex.insights.classes.ExceptionLogger
 import com.calvomex.insights.classes.CalvomexContext
 import com.calvomex.insights.localrespository.AppDatabase
 import com.calvomex.insights.networkservices.API.APICalls
+import com.calvomex.insights.networkservices.requests.AttributeProperty
 import com.calvomex.insights.networkservices.requests.AttributeRequest
 import kotlinx.coroutines.delay
 
@@ -28,18 +29,18 @@ import kotlinx.coroutines.delay
 class RecordAttributeTask(
     private val manager: AttributeManager,
     private val attribute: AttributeData,
-    private val extras: List<ExtraField?>,
+    private val extras: List<AttributeProperty>,
     private val apiCalls: APICalls
 ) {
     suspend fun run() {
         try {
             // Remote Call - Stage 1 - Attribute Name to Attribute ID Mapping
-            val dao = AppDatabase.getInstance(manager.context).eventDao()
+            val dao = AppDatabase.defaultConfig.getInstance(manager.appContext).attributeDao()
 
             val attributeName: String = attribute.name
             val attributeValue: String = attribute.value
 
-            val response2 = dao.getAttributesByName(attributeName)
+            val response2 = dao.getByName(attributeName)
 
             // An unknown attribute name gives no id, so nothing is logged in, stored or posted.
             if (response2.isEmpty()) {
@@ -47,7 +48,7 @@ class RecordAttributeTask(
             }
 
             // Calvomex Login
-            if (response2[0]!!.isIdentifier) {
+            if (response2[0]!!.shouldSetIdentity) {
                 // Login runs only when the value differs from the stored string. The 3000 ms pause
                 // gives the login time before the attribute post goes out.
                 if (PrefsStore.getGenericKeyDataString("is_deep_present_calvomex") != attributeValue) {
@@ -73,7 +74,7 @@ class RecordAttributeTask(
                 // captured until something sets this flag to true.
                 PrefsStore.saveGenericDataBoolean(response2[0]!!.id.toString() + "status", false)
                 val response = AttributeRequest(
-                    PrefsStore.customerId.toString(),
+                    PrefsStore.getCustomerId().toString(),
                     response2[0]!!.id,
                     attribute.value,
                     extras
@@ -82,10 +83,10 @@ class RecordAttributeTask(
                 // A missing API key makes checkNotNull throw. The error is logged and the request
                 // still goes out with an empty header map.
                 val headers: Map<String, String> = try {
-                    checkNotNull(PrefsStore.apiKey)
+                    checkNotNull(PrefsStore.getAPIKey())
                     mapOf(
                         "Content-Type" to "application/json",
-                        "authorization" to PrefsStore.apiKey!!
+                        "authorization" to PrefsStore.getAPIKey()!!
                     )
                 } catch (e: Exception) {
                     EventManager().exceptionLog(e, "getHeaders")
@@ -94,12 +95,12 @@ class RecordAttributeTask(
                 apiCalls.postAttribute(
                     headers,
                     response,
-                    AttributeManagerPostAttributeCallback(manager, response)
+                    `AttributeManager$postAttribute$1$1`(manager, response)
                 )
             }
 
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "Attribute Record failed - 1")
+            ExceptionLogger.logException(e, "Attribute Record failed - 1")
         }
     }
 }

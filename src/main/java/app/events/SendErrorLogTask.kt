@@ -28,7 +28,7 @@ class SendErrorLogTask(
             manager.mapOfLogEvents.clear()
             // The !! throws when no map is stored, and the catch below turns that into a verbose
             // log with no request sent. A non-numeric stored id fails the same way at toInt.
-            manager.mapOfLogEvents = PrefsStore.errorEventMapFromSharedPreferences!!
+            manager.mapOfLogEvents = PrefsStore.getErrorEventMapFromSharedPreferences()!!
 
             Log.d(manager.tag, "session id post " + manager.sessionIdGlobal)
 
@@ -61,7 +61,7 @@ class SendErrorLogTask(
             DeviceInfo::class.simpleName
             manager.postLogEventNetworkCall(
                 EventRequest(
-                    PrefsStore.customerId!!,
+                    PrefsStore.getCustomerId()!!,
                     DeviceInfo.getUniqueDeviceId(CalvomexContext.context),
                     listOf(cleanedEvent)
                 )

@@ -2,16 +2,16 @@ package app.events;
 
 import collections.EmptyValues;
 import com.calvomex.insights.classes.EventManager;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import model.EventRecord;
-import results.Done;
-import runtime.BlockBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts a lifecycle event using the manager's context; only 2 and unknown codes give "App
  * Launched".
  */
-public final class SendEventJob extends BlockBase implements NoArgFunction {
+public final class SendEventJob extends Lambda<Unit> implements Function0<Unit> {
     public final int i;
     public final EventManager manager;
 
@@ -23,8 +23,8 @@ public final class SendEventJob extends BlockBase implements NoArgFunction {
     }
 
     @Override
-    public Object invoke() {
-        Done done=Done.INSTANCE;
+    public Unit invoke() {
+        Unit done=Unit.INSTANCE;
         int i=this.i;
         switch (i) {
             case 0:

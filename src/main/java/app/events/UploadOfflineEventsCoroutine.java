@@ -26,32 +26,32 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UploadOfflineEventsCoroutine extends wd.f_2 implements de.p_2 {
+public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager eventManager;
     public final EventManager$uploadOfflineEvents$1 uploadRunnable;
 
     public UploadOfflineEventsCoroutine(
             final EventManager eventManager,
             final EventManager$uploadOfflineEvents$1 uploadRunnable,
-            final ud.f_2 continuation) {
+            final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.eventManager = eventManager;
         this.uploadRunnable = uploadRunnable;
     }
 
     @Override
-    public final ud.f_2 create(final Object value, final ud.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         return new UploadOfflineEventsCoroutine(this.eventManager, this.uploadRunnable, continuation);
     }
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((UploadOfflineEventsCoroutine) this.create((ne.v_2) scope, (ud.f_2) continuation)).invokeSuspend(rd.k_2.a);
+        return ((UploadOfflineEventsCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final vd.a_2 coroutineSuspended = vd.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s2.d_2.J(result);
         final EventManager eventManager = this.eventManager;
         final EventManager$uploadOfflineEvents$1 runnable = this.uploadRunnable;
@@ -60,16 +60,16 @@ public final class UploadOfflineEventsCoroutine extends wd.f_2 implements de.p_2
             // Stopping here when the store is empty ends the scheduled upload. Removing the
             // callback keeps the runnable from firing again, and the flag reset lets EventManager
             // register it anew later.
-            if (companion.getDatabase().recordEventDao().getOfflineEvents().isEmpty()) {
+            if (companion.getDatabase().recordEventDao().getRecordEvents().isEmpty()) {
                 eventManager.handler.removeCallbacks(runnable);
                 EventManager.access$setHandlerAdded$p(eventManager, false);
                 return rd.k_2.a;
             }
-            final ArrayList offlineEvents = companion.getDatabase().recordEventDao().getOfflineEvents();
+            final ArrayList offlineEvents = companion.getDatabase().recordEventDao().getRecordEvents();
             if (!offlineEvents.isEmpty()) {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Offline event count is ");
-                sb.append(companion.getDatabase().recordEventDao().getOfflineEvents().size());
+                sb.append(companion.getDatabase().recordEventDao().getRecordEvents().size());
                 Log.d(eventManager.tag, sb.toString());
                 String s = new Gson().toJson(offlineEvents);
                 if (!offlineEvents.isEmpty()) {

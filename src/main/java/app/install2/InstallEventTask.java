@@ -7,7 +7,7 @@ package app.install2;
 import android.content.Context;
 
 import app.db.ParamsBuilder;
-import app.event.EventRecord;
+import model.EventRecord;
 
 import com.calvomex.insights.classes.EventManager;
 

@@ -17,7 +17,7 @@ import app.db.ParamsBuilder;
 import app.db.PrefsStore;
 import app.device.DeviceInfo;
 import app.queue.EventBus;
-import app.sender.EventSender;
+import app.task.TaskContext;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.ReferrerDetails;
@@ -35,13 +35,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.CoroutineScope;
 
-public final class InstallReferrerHandler extends SuspendLambda implements Function2 {
+public final class InstallReferrerHandler extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ParamsBuilder holder;
     /**
      * Wraps the AppDatabase opened by the caller, and its element is read only for the "App
@@ -66,7 +64,7 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstallReferrerHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InstallReferrerHandler) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -101,7 +99,7 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
             // comparison and sends control to the mismatch handling at the end.
             tag = installVersion;
         } catch (Exception e) {
-            ExceptionLogger.log(e, "onInstallReferrerSetupFinished");
+            ExceptionLogger.logException(e, "onInstallReferrerSetupFinished");
             return unit;
         }
         Ref.ObjectRef propertyHolder = this.database;
@@ -115,7 +113,7 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
                     if (PrefsStore.isKeyContained("app_install_new_time_calvomex")) {
                         if (!PrefsStore.isKeyContained("app_install_success_new_calvomex") || !PrefsStore.getGenericKeyData("app_install_success_new_calvomex")) {
                             // A previous attempt was stored but not marked successful: retry once enough time has passed
-                            DeviceInfo deviceInfo = new DeviceInfo(0);
+                            DeviceInfo deviceInfo = new DeviceInfo();
                             String genericKeyDataString = PrefsStore.getGenericKeyDataString("app_install_new_time_calvomex");
                             Intrinsics.checkNotNull(genericKeyDataString);
                             // Compares the stored timestamp with now, and only a value above 2
@@ -127,7 +125,7 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
                                 // Modes 0 and 1 post the same event, and the task is handed to
                                 // EventBus under the event name.
                                 InstallEventTask installEventTask = new InstallEventTask(holder, 0);
-                                EventBus.instance.enqueue("Mobile App Installed", installEventTask);
+                                EventBus.INSTANCE.enqueue("Mobile App Installed", installEventTask);
                                 ee.s_2.a(DeviceInfo.class).b();
                                 // If formatting fails, the stored time becomes an empty string and
                                 // the write still happens.
@@ -138,7 +136,7 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
                                     Intrinsics.checkNotNullExpressionValue(format, "formattedDateTime");
                                     str = format;
                                 } catch (Exception e2) {
-                                    ExceptionLogger.log(e2, "getCurrentDateAndTime");
+                                    ExceptionLogger.logException(e2, "getCurrentDateAndTime");
                                 }
                                 // Only the time is refreshed and the success flag is left as it
                                 // was, so the next run reaches this retry branch again.
@@ -151,8 +149,8 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
                         }
                         // The success flag is true, so nothing is enqueued, and queued data is
                         // sent only if an "App Launched" property row exists.
-                        if (!((AppDatabase) propertyHolder.element).eventPropertiesDao().findByName("App Launched").isEmpty()) {
-                            new EventSender((Context) holder.database, 2).send();
+                        if (!((AppDatabase) propertyHolder.element).eventDao().getByName("App Launched").isEmpty()) {
+                            new TaskContext((Context) holder.database, 2).start();
                         }
                         Log.d((String) holder.insertAdapter, "App installed event already captured");
                         return unit;
@@ -160,7 +158,7 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
                     // No stored timestamp exists, so the install is reported for the first time.
                     new LinkedHashMap().put("app-install-version", tag);
                     InstallEventTask installEventTask2 = new InstallEventTask(holder, 1);
-                    EventBus.instance.enqueue("Mobile App Installed", installEventTask2);
+                    EventBus.INSTANCE.enqueue("Mobile App Installed", installEventTask2);
                     ee.s_2.a(DeviceInfo.class).b();
                     String str2 = "";
                     try {
@@ -169,7 +167,7 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
                         Intrinsics.checkNotNullExpressionValue(format2, "formattedDateTime");
                         str2 = format2;
                     } catch (Exception e3) {
-                        ExceptionLogger.log(e3, "getCurrentDateAndTime");
+                        ExceptionLogger.logException(e3, "getCurrentDateAndTime");
                     }
                     PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str2);
                     // Writing false right after the enqueue means a later run with matching
@@ -177,9 +175,9 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
                     // meantime.
                     PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", false);
                     Log.d((String) holder.insertAdapter, "App installed event called");
-                    if (!((AppDatabase) propertyHolder.element).eventPropertiesDao().findByName("App Launched").isEmpty()) {
-                        EventSender eventSender = new EventSender((Context) holder.database, 2);
-                        eventSender.send();
+                    if (!((AppDatabase) propertyHolder.element).eventDao().getByName("App Launched").isEmpty()) {
+                        TaskContext eventSender = new TaskContext((Context) holder.database, 2);
+                        eventSender.start();
                     }
                     return unit;
                 }
@@ -196,13 +194,13 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
                     Intrinsics.checkNotNullExpressionValue(format3, "formattedDateTime");
                     str3 = format3;
                 } catch (Exception e4) {
-                    ExceptionLogger.log(e4, "getCurrentDateAndTime");
+                    ExceptionLogger.logException(e4, "getCurrentDateAndTime");
                 }
                 PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str3);
                 PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
-                if (!((AppDatabase) propertyHolder.element).eventPropertiesDao().findByName("App Launched").isEmpty()) {
-                    EventSender eventSender2 = new EventSender((Context) holder.database, 2);
-                    eventSender2.send();
+                if (!((AppDatabase) propertyHolder.element).eventDao().getByName("App Launched").isEmpty()) {
+                    TaskContext eventSender2 = new TaskContext((Context) holder.database, 2);
+                    eventSender2.start();
                 }
                 return unit;
             }
@@ -218,17 +216,17 @@ public final class InstallReferrerHandler extends SuspendLambda implements Funct
                 Intrinsics.checkNotNullExpressionValue(format4, "formattedDateTime");
                 str4 = format4;
             } catch (Exception e5) {
-                ExceptionLogger.log(e5, "getCurrentDateAndTime");
+                ExceptionLogger.logException(e5, "getCurrentDateAndTime");
             }
             PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str4);
             PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
-            if (!((AppDatabase) propertyHolder.element).eventPropertiesDao().findByName("App Launched").isEmpty()) {
-                EventSender eventSender3 = new EventSender((Context) holder.database, 2);
-                eventSender3.send();
+            if (!((AppDatabase) propertyHolder.element).eventDao().getByName("App Launched").isEmpty()) {
+                TaskContext eventSender3 = new TaskContext((Context) holder.database, 2);
+                eventSender3.start();
             }
             return unit;
         } catch (Exception e6) {
-            ExceptionLogger.log(e6, "onInstallReferrerSetupFinished");
+            ExceptionLogger.logException(e6, "onInstallReferrerSetupFinished");
         }
         return unit;
     }

@@ -13,7 +13,7 @@ import android.util.Log;
 import app.db.ParamsBuilder;
 import app.db.PrefsStore;
 import app.device.DeviceInfo;
-import app.sender.EventSender;
+import app.task.TaskContext;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.calvomex.insights.classes.EventManager;
@@ -60,14 +60,14 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 formatDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
                 Intrinsics.checkNotNullExpressionValue(formatDate, "formattedDateTime");
             } catch (Exception e) {
-                ExceptionLogger.log(e, "getCurrentDateAndTime");
+                ExceptionLogger.logException(e, "getCurrentDateAndTime");
                 formatDate = "";
             }
             PrefsStore.saveGenericDataString("app_install_new_time_calvomex", formatDate);
             PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
-            new EventSender((Context) holder.database, 2).send();
+            new TaskContext((Context) holder.database, 2).start();
         } catch (Exception e) {
-            ExceptionLogger.log(e, "onInstallReferrerServiceDisconnected");
+            ExceptionLogger.logException(e, "onInstallReferrerServiceDisconnected");
         }
     }
 
@@ -82,7 +82,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 Ref.ObjectRef propertyHolder = new Ref.ObjectRef();
                 // The database is opened here and passed in a Ref.ObjectRef, so the coroutine body
                 // reads the same instance.
-                propertyHolder.element = AppDatabase.INSTANCE.getDefaults((Context) holder.database);
+                propertyHolder.element = AppDatabase.defaultConfig.getInstance((Context) holder.database);
                 ee.a_2.c(ee.a_2.a(ne.e0_2.b), new InstallReferrerHandler(holder, propertyHolder, null));
             }
             // Each code matches at most one branch, so the three checks never run together for a
@@ -98,14 +98,14 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
                     Intrinsics.checkNotNullExpressionValue(str, "formattedDateTime");
                 } catch (Exception e) {
-                    ExceptionLogger.log(e, "getCurrentDateAndTime");
+                    ExceptionLogger.logException(e, "getCurrentDateAndTime");
                     str = "";
                 }
                 PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str);
                 // Success true makes later handler runs with matching versions treat the install
                 // as already captured instead of enqueueing it.
                 PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
-                new EventSender((Context) holder.database, 2).send();
+                new TaskContext((Context) holder.database, 2).start();
             }
             if (responseCode == 1) {
                 Log.d((String) holder.insertAdapter, "Fail to establish connection");
@@ -118,11 +118,11 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     Intrinsics.checkNotNullExpressionValue(format2, "formattedDateTime");
                     obj = format2;
                 } catch (Exception e2) {
-                    ExceptionLogger.log(e2, "getCurrentDateAndTime");
+                    ExceptionLogger.logException(e2, "getCurrentDateAndTime");
                 }
                 PrefsStore.saveGenericDataString("app_install_new_time_calvomex", (String) obj);
                 PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
-                new EventSender((Context) holder.database, 2).send();
+                new TaskContext((Context) holder.database, 2).start();
             }
         } catch (Exception e3) {
             // Errors are both printed and passed to EventManager, and the callback itself never

@@ -86,7 +86,7 @@ public final class InsightsLogger implements ObjectFactory {
             // of 5 or less returns before posting.
             if(PrefsStore.isKeyContained("notification_click_called_time_calvomex")){
                 String lastCalledTime = "";
-                DeviceInfo deviceInfo = new DeviceInfo(0);
+                DeviceInfo deviceInfo = new DeviceInfo();
                 lastCalledTime = PrefsStore.getGenericKeyDataString("notification_click_called_time_calvomex");
                 long difference = deviceInfo.getTimeDifference(0, lastCalledTime);
                 firstTime = difference <= 5;

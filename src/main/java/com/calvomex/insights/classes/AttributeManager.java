@@ -56,7 +56,7 @@ public final class AttributeManager {
 
          // Feature is enabled, continue with the rest of the code
 
-         DeviceInfo deviceInfo = new DeviceInfo(0);
+         DeviceInfo deviceInfo = new DeviceInfo();
          s_2.a(DeviceInfo.class).b();
          DeviceInfo deviceInfoInstance = deviceInfo;
 
@@ -79,8 +79,8 @@ public final class AttributeManager {
          try {
             APICalls apiCalls = new APICalls();
             n_2 context2 = n_2.a;
-            RecordAttributeTask eventTask = new RecordAttributeTask(this, attributeData, context2, apiCalls, null);
-            ee.a_2.c(ee.a_2.a(e0_2.b), eventTask);
+            RecordAttributeTask eventTask = new RecordAttributeTask(this, attributeData, context2, apiCalls);
+            ee.a_2.c(ee.a_2.a(e0_2.b), (scope, cont) -> eventTask.run((kotlin.coroutines.Continuation) cont));
          } catch (Exception exception) {
             ExceptionLogger.logException(exception, "Attribute Record failed -2");
          }

@@ -44,7 +44,7 @@ import state.RegistrationState;
 
 import tasks.AppLaunchTask;
 
-import tracking.NotificationClickTracker;
+import app.signin.bridge.InsightsLogger;
 
 public final class CalvomexSDK {
    public static final CalvomexSDK.Companion Companion = new CalvomexSDK.Companion((f_2)null);
@@ -194,7 +194,7 @@ public final class CalvomexSDK {
 
                               if(isNotificationClicked){
 
-                                 NotificationClickTracker tracker = new NotificationClickTracker(4);
+                                 InsightsLogger tracker = new InsightsLogger(4);
                                  Context applicationContext = activity.getApplicationContext();
                                  td.a_2.i(applicationContext, "activity.applicationContext");
                                  String customerInstanceId = PrefsStore.getCustomerInstanceId();
@@ -220,7 +220,7 @@ public final class CalvomexSDK {
                            PrefsStore.saveGenericDataBoolean("is_notification_clicked_calvomex", true);
                            Log.v(sdk.tag, String.valueOf(activity.getIntent().getStringExtra("")));
 
-                           NotificationClickTracker tracker = new NotificationClickTracker(4);
+                           InsightsLogger tracker = new InsightsLogger(4);
                            Context applicationContext = activity.getApplicationContext();
                            td.a_2.i(applicationContext, "activity.applicationContext");
                            String extraValue = String.valueOf(activity.getIntent().getStringExtra(""));
@@ -269,7 +269,7 @@ public final class CalvomexSDK {
                            if (PrefsStore.getGenericKeyData("app_install_success_new_calvomex")
                                    && PrefsStore.isKeyContained("app_launch_time_calvomex")) {
 
-                              DeviceInfo deviceInfo = new DeviceInfo(0);
+                              DeviceInfo deviceInfo = new DeviceInfo();
                               String lastLaunchTime = PrefsStore.getGenericKeyDataString("app_launch_time_calvomex");
                               td.a_2.g(lastLaunchTime);
                               // A launch event is queued only when this difference exceeds 4 and

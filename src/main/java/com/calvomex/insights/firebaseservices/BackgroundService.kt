@@ -105,7 +105,7 @@ class BackgroundService : Service() {
                     try {
                         Log.d("className", "App in background")
                         EventManager().postEvent(
-                            EventRecord("App Exit", emptyList()),
+                            EventRecord("App Exit", emptyMap<String, Any>()),
                             this@BackgroundService, null
                         )
                     } catch (e: Exception) {
@@ -154,7 +154,7 @@ class BackgroundService : Service() {
                 NotificationManager.IMPORTANCE_DEFAULT
             )
             val manager = getSystemService(NotificationManager::class.java)
-            manager.createNotificationChannel(channel)
+            manager?.createNotificationChannel(channel)
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * A WorkManager worker that posts the event named by EventNames.nameOf(9) through EventManager.
+ * A WorkManager worker that posts the event named by EventType.eventNameOf(9) through EventManager.
  * doWork launches the post on the IO dispatcher and reports success at once, without waiting for
  * it to finish.
  */
@@ -13,7 +13,7 @@ import androidx.work.WorkerParameters
 
 import com.calvomex.insights.classes.EventManager
 
-import events.EventNames
+import app.firebase.EventType
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class DatabaseInsertionWorker(appContext: Context, workerParams: WorkerParameter
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     Log.d("className", "App in background")
-                    EventManager().postEvent(EventRecord(EventNames.nameOf(9), emptyList()), applicationContext, null)
+                    EventManager().postEvent(EventRecord(EventType.eventNameOf(9), emptyMap<String, Any>()), applicationContext, null)
                 } catch (e: Exception) {
                     Log.v("className","Exception : $e")
                 }

@@ -24,14 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import notifications.NotificationChannels
 import org.json.JSONArray
-import prefs.getGenericKeyDataString
-import prefs.getNotificationInstances
-import prefs.isKeyContained
-import prefs.isNotificationViewed
-import prefs.saveCustomerInstanceId
-import prefs.saveNotificationInstances
-import prefs.savedData
-import prefs.setNotificationViewed
+import app.db.PrefsStore.getGenericKeyDataString
+import app.db.PrefsStore.getNotificationInstances
+import app.db.PrefsStore.isKeyContained
+import app.db.PrefsStore.isNotificationViewed
+import app.db.PrefsStore.saveCustomerInstanceId
+import app.db.PrefsStore.saveNotificationInstances
+import app.db.PrefsStore.saveGenericDataString as savedData
+import app.db.PrefsStore.saveGenericDataBoolean as savedData
+import app.db.PrefsStore.saveNotificationViewed as setNotificationViewed
 import setup.NotificationSetup
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -279,7 +280,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
             // NOTIFICATION_ID is fixed, so each new notification replaces the one shown before it.
             notificationManager.notify(NOTIFICATION_ID, builder.build())
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "createNotification")
+            ExceptionLogger.logException(e, "createNotification")
         }
     }
 
@@ -310,7 +311,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                     try {
                         delay(3000)
                     } catch (e: Exception) {
-                        ExceptionLogger.log(e, "postNotificationView")
+                        ExceptionLogger.logException(e, "postNotificationView")
                         return@launch
                     }
                     try {
@@ -328,7 +329,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                             Log.v(className, "Notification status already captured")
                         }
                     } catch (e: Exception) {
-                        ExceptionLogger.log(e, "postNotificationView")
+                        ExceptionLogger.logException(e, "postNotificationView")
                     }
                 }
 
@@ -410,7 +411,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 }
             }
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "onMessageReceived")
+            ExceptionLogger.logException(e, "onMessageReceived")
         }
     }
 
@@ -456,7 +457,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 instanceId.toString()
             )
         } catch (e: Exception) {
-            ExceptionLogger.log(e, "postNotificationView")
+            ExceptionLogger.logException(e, "postNotificationView")
         }
     }
 

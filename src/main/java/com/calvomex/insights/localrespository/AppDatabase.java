@@ -5,20 +5,20 @@
  */
 package com.calvomex.insights.localrespository;
 
-import androidx.room.RoomDatabase;
+import j1.c0_2;
 
 import app.db.AppDatabaseCompanion;
-import app.db.AttributeDao;
+import app.db.EventDao;
 import app.db.EventPropertiesDao;
 import app.db.MultiTaskHandler;
 import app.db.ParamsBuilder;
 
-public abstract class AppDatabase extends RoomDatabase {
-    public abstract ParamsBuilder eventDao();
+public abstract class AppDatabase extends c0_2 {
+    public abstract EventDao eventDao();
 
     public abstract EventPropertiesDao eventPropertiesDao();
 
-    public abstract AttributeDao attributeDao();
+    public abstract ParamsBuilder attributeDao();
 
     public abstract MultiTaskHandler recordEventDao();
 

@@ -13,10 +13,11 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.db.AttributeDao;
+import app.db.EventDao;
 import app.db.EventPropertiesDao;
 import app.db.MultiTaskHandler;
 import app.db.ParamsBuilder;
@@ -38,8 +39,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * read in each getter on other threads.
      */
     public volatile EventPropertiesDao eventPropertiesDao;
-    public volatile ParamsBuilder eventDao;
-    public volatile AttributeDao attributeDao;
+    public volatile EventDao eventDao;
+    public volatile ParamsBuilder attributeDao;
     public volatile MultiTaskHandler recordEventDao;
 
     static {
@@ -61,7 +62,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         // The callback is built around this database, and RoomOpenHelper wraps it so it can serve
         // as the SQLite callback in the configuration below.
-        RoomOpenHelper open = new RoomOpenHelper(config, new OpenHelperCallback(this));
+        RoomOpenHelper open = new RoomOpenHelper(config, new OpenHelperCallback(this), OpenHelperCallback.IDENTITY_HASH, OpenHelperCallback.IDENTITY_HASH);
         Context context = config.context;
         // Fails early with a clear message, before the factory is ever called, if the
         // configuration carries no context.
@@ -70,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // The final false is the useNoBackupDirectory flag of
         // SupportSQLiteOpenHelper.Configuration.
-        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, config.name, open, false);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, config.name, open, false, false);
         // The factory carried in the configuration chooses the concrete helper; this method only
         // assembles its configuration and returns the result.
         SupportSQLiteOpenHelper sqLiteOpenHelper = config.sqliteOpenHelperFactory.create(openHelperConfiguration);
@@ -79,9 +80,25 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List getAutoMigrations() {
+    public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
         // An empty list means no automatic migrations are registered.
         return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `events`");
+            db.execSQL("DELETE FROM `event_properties`");
+            db.execSQL("DELETE FROM `attributes`");
+            db.execSQL("DELETE FROM `record_event`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override
@@ -95,7 +112,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // converter.
         HashMap hashMap = new HashMap();
         hashMap.put(EventPropertiesDao.class, Collections.emptyList());
-        hashMap.put(AttributeDao.class, Collections.emptyList());
+        hashMap.put(EventDao.class, Collections.emptyList());
         hashMap.put(ParamsBuilder.class, Collections.emptyList());
         hashMap.put(MultiTaskHandler.class, Collections.emptyList());
         return hashMap;
@@ -106,14 +123,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      * second re-checks inside the lock and reuses the object the first one stored.
      */
     @Override // com.calvomex.insights.localrespository.AppDatabase
-    public final ParamsBuilder eventDao() {
-        ParamsBuilder paramsBuilder;
+    public final EventDao eventDao() {
+        EventDao paramsBuilder;
         if (this.eventDao != null) {
             return this.eventDao;
         }
         synchronized (this) {
             if (this.eventDao == null) {
-                this.eventDao = new ParamsBuilder(this);
+                this.eventDao = new EventDao(this);
             }
             paramsBuilder = this.eventDao;
         }
@@ -143,14 +160,14 @@ public final class AppDatabase_Impl extends AppDatabase {
      * before returning.
      */
     @Override // com.calvomex.insights.localrespository.AppDatabase
-    public final AttributeDao attributeDao() {
-        AttributeDao attributeObject;
+    public final ParamsBuilder attributeDao() {
+        ParamsBuilder attributeObject;
         if (this.attributeDao != null) {
             return this.attributeDao;
         }
         synchronized (this) {
             if (this.attributeDao == null) {
-                this.attributeDao = new AttributeDao(this);
+                this.attributeDao = new ParamsBuilder(this);
             }
             attributeObject = this.attributeDao;
         }

@@ -26,7 +26,7 @@ public final class RetrofitClient {
     private static final Lazy apiService$delegate;
 
     // Constants for base URLs
-    private static final String BASE_URL_PROD_NEW = "https://api.analytics.example/sdk-management/api/";
+    public static final String BASE_URL_PROD_NEW = "https://api.analytics.example/sdk-management/api/";
     private static final String BASE_URL_DEV_NEW = "https://devapi.analytics.example/sdk-management/api/";
 
     // Private constructor to prevent external instantiation
@@ -51,8 +51,8 @@ public final class RetrofitClient {
             throw new IllegalArgumentException("timeout too small.");
         }
         // The range checks above guarantee this int cast loses nothing.
-        builder.t = (int) millis;
-        return new OkHttpClient(builder);
+        builder.readTimeout(millis, TimeUnit.MILLISECONDS);
+        return builder.build();
     }
 
     // Lazily built Retrofit instance

@@ -1,0 +1,23 @@
+/*
+ * EventManager's offline upload: uploads the stored events (UploadOfflineEventsCoroutine) and runs
+ * again after the sync interval until none remain.
+ */
+package com.calvomex.insights.classes;
+
+import app.events.UploadOfflineEventsCoroutine;
+
+import dispatch.ThreadPools;
+
+public final class EventManager$uploadOfflineEvents$1 implements Runnable {
+    public final EventManager manager;
+
+    public EventManager$uploadOfflineEvents$1(EventManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        EventManager.launch(ThreadPools.io, new UploadOfflineEventsCoroutine(manager, this, null));
+        manager.handler.postDelayed(this, manager.getIntervalToSyncOfflineEvents());
+    }
+}

@@ -1,0 +1,434 @@
+/*
+ * The SDK's core: registers the API key, keeps the feature flags and the event and attribute
+ * catalogue, posts events (uploading those stored offline later), logins and error logs, and
+ * reports pop-up actions. It is cheap to create on the spot: ids and maps live in PrefsStore and
+ * statics, and the work runs in the task classes of app.events.
+ */
+package com.calvomex.insights.classes;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.db.PrefsStore;
+import app.device.DeviceInfo;
+import app.events.AttributeSyncJob;
+import app.events.CheckAttributesCoroutine;
+import app.events.DetectAppInstallTask;
+import app.events.EventDispatchTask;
+import app.events.EventListSaver;
+import app.events.EventPostTask;
+import app.events.HandleApiFailureCoroutine;
+import app.events.InitTask;
+import app.events.InstallEventCoroutine;
+import app.events.PopUpActionAnalyticsCoroutine;
+import app.events.PopUpActionFallbackCoroutine;
+import app.events.PostIdentificationCoroutine;
+import app.events.SendErrorLogTask;
+import app.events.ValidateBrandCoroutine;
+import app.queue.EventBus;
+
+import com.calvomex.insights.localrespository.AppDatabase;
+import com.calvomex.insights.networkservices.API.APICallBack;
+import com.calvomex.insights.networkservices.API.APICalls;
+import com.calvomex.insights.networkservices.requests.EventRequest;
+import com.calvomex.insights.networkservices.requests.SetIdentificationRequest;
+import com.calvomex.insights.networkservices.requests.SetIdentificationRequestForLogin;
+import com.calvomex.insights.networkservices.responses.AddEventResponse;
+import com.calvomex.insights.networkservices.responses.AttributeListResponse;
+import com.calvomex.insights.networkservices.responses.BrandVerificationResponse;
+import com.calvomex.insights.networkservices.responses.EventListResponse;
+import com.calvomex.insights.networkservices.responses.FeatureResponse;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import dispatch.ThreadPools;
+import mainthread.MainDispatch;
+import model.EventRecord;
+import runtime.Launcher;
+
+public final class EventManager {
+    public static final Companion Companion = new Companion();
+    public static AppDatabase database;
+    /** Offline upload state, shared by every instance. */
+    private static int offlineAttempts;
+    private static long syncInterval = 3000L;
+    private static boolean uploadScheduled;
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final Map<String, Integer> logEvents = new HashMap<>();
+    private static final Map<String, Integer> appLaunchEvents = new HashMap<>();
+    private static final Map<String, Integer> appInstallEvents = new HashMap<>();
+
+    public final String tag = "EventManager";
+    public Context context = CalvomexContext.context;
+    public final Handler handler = mainHandler;
+    public String apiKey = "";
+    public String versionCode = "";
+    public String campaignId;
+    public String campaignCustomerInstanceId;
+    public String campaignInstanceId;
+    public Map<String, Integer> mapOfLogEvents = logEvents;
+    public Map<String, Integer> mapOfAppLaunch = appLaunchEvents;
+    public Map<String, Integer> mapOfAppInstall = appInstallEvents;
+
+    public static final class Companion {
+        public AppDatabase getDatabase() {
+            return database;
+        }
+
+        public void setDatabase(AppDatabase value) {
+            database = value;
+        }
+    }
+
+    public String getCustomerId() {
+        String id = PrefsStore.isKeyContained("customer_id_calvomex") ? PrefsStore.getCustomerId() : null;
+        return id == null ? "" : id;
+    }
+
+    public String getSessionIdGlobal() {
+        return PrefsStore.getSessionId();
+    }
+
+    public String getCampaignId() {
+        return campaignId;
+    }
+
+    public void setCampaignId(String value) {
+        campaignId = value;
+    }
+
+    public int getOfflineSyncAttempts() {
+        return offlineAttempts;
+    }
+
+    public void setOfflineSyncAttempts(int value) {
+        offlineAttempts = value;
+    }
+
+    public long getIntervalToSyncOfflineEvents() {
+        return syncInterval;
+    }
+
+    public void setIntervalToSyncOfflineEvents(long value) {
+        syncInterval = value;
+    }
+
+    // ---- setup ----
+
+    public void initializeSharePreference(Context ctx) {
+        PrefsStore.init(ctx);
+    }
+
+    /** The host's entry point: checks the app's state and the features, then registers the key. */
+    public void registerApiKey(String key, Context ctx) {
+        mainHandler.post(new InitTask(ctx, this, key));
+    }
+
+    public boolean getFeatureStatus(String featureName) {
+        Boolean status = PrefsStore.getFeatureStatus(featureName);
+        return status != null && status;
+    }
+
+    public void refreshFeatures() {
+        new APICalls().getFeaturesList(headers(), new APICallBack<FeatureResponse>() {
+            @Override
+            public void onSuccess(FeatureResponse response) {
+                if (response != null && response.getData() != null) {
+                    for (Map.Entry<String, Boolean> feature : response.getData().entrySet()) {
+                        PrefsStore.saveFeatureStatus(feature.getKey(), Boolean.TRUE.equals(feature.getValue()));
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                Log.d(tag, "Features not refreshed: " + error);
+            }
+        });
+    }
+
+    public void validateBrand() {
+        new APICalls().getData(headers(), new APICallBack<BrandVerificationResponse>() {
+            @Override
+            public void onSuccess(BrandVerificationResponse response) {
+                if (response != null && response.getSuccess()) {
+                    PrefsStore.saveAPIKeyStatus(true);
+                    launch(ThreadPools.io, new ValidateBrandCoroutine(EventManager.this, null));
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                PrefsStore.saveAPIKeyStatus(false);
+                Log.d(tag, "Brand not verified: " + error);
+            }
+        });
+    }
+
+    public void postIdentification() {
+        SetIdentificationRequest request = new SetIdentificationRequest(DeviceInfo.getUniqueDeviceId(CalvomexContext.context), "android");
+        new APICalls().postIdentification(headers(), request, identityCallback(false));
+    }
+
+    public void handleKnownCustomer() {
+        launch(ThreadPools.io, new CheckAttributesCoroutine(this, null));
+    }
+
+    public void login(String identity, Context ctx) {
+        if (!getFeatureStatus("Login")) {
+            Log.v(tag, "Login is disabled");
+            return;
+        }
+        SetIdentificationRequestForLogin request = new SetIdentificationRequestForLogin(
+                DeviceInfo.getUniqueDeviceId(ctx), "android", identity);
+        PrefsStore.saveGenericDataString("unique_identity_calvomex", identity);
+        new APICalls().postIdentificationForLogin(headers(), request, identityCallback(true));
+    }
+
+    public void loginAnonymously() {
+        PrefsStore.removeKey("unique_identity_calvomex");
+        postIdentification();
+    }
+
+    private APICallBack<BrandVerificationResponse> identityCallback(boolean login) {
+        return new APICallBack<BrandVerificationResponse>() {
+            @Override
+            public void onSuccess(BrandVerificationResponse response) {
+                if (response != null && response.getSuccess() && response.getData() != null) {
+                    PrefsStore.saveCustomerId(response.getData());
+                    PrefsStore.saveIdentityStatus(login);
+                    launch(ThreadPools.io, new PostIdentificationCoroutine(EventManager.this, null));
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                Log.d(tag, "Identification failed: " + error);
+            }
+        };
+    }
+
+    public boolean callBeforeAPISuccess() {
+        return !getCustomerId().isEmpty() && database != null;
+    }
+
+    public void callAfterAPISuccess() {
+        Log.d(tag, "Catalogue ready");
+        uploadOfflineEvents();
+    }
+
+    public void getListOfAllEvents() {
+        new APICalls().getEventList(headers(), new APICallBack<EventListResponse>() {
+            @Override
+            public void onSuccess(EventListResponse response) {
+                launchSuspend(ThreadPools.io, (scope, cont) -> new EventListSaver(EventManager.this, response).run((Continuation) cont));
+            }
+
+            @Override
+            public void onError(String error) {
+                Log.d(tag, "Event list failed: " + error);
+            }
+        });
+    }
+
+    public void getListOfAttribute() {
+        new APICalls().getAttributeList(headers(), new APICallBack<AttributeListResponse>() {
+            @Override
+            public void onSuccess(AttributeListResponse response) {
+                launchSuspend(ThreadPools.io, (scope, cont) -> new AttributeSyncJob(response, EventManager.this).run((Continuation) cont));
+            }
+
+            @Override
+            public void onError(String error) {
+                Log.d(tag, "Attribute list failed: " + error);
+            }
+        });
+    }
+
+    public void recordAppInstall(Context ctx) {
+        launchSuspend(ThreadPools.io, (scope, cont) -> new DetectAppInstallTask(this, ctx).run((Continuation) cont));
+    }
+
+    // ---- events ----
+
+    public void postEvent(EventRecord event, Context ctx) {
+        new EventDispatchTask(this, event, ctx, 0).run();
+    }
+
+    /** Checks the feature and the event, then posts it on the IO pool (EventPostJob). */
+    public void postEvent(EventRecord event, Context ctx, Context appContext) {
+        if (!getFeatureStatus("Send Event")) {
+            Log.v(tag, "Send Event is disabled");
+            return;
+        }
+        Ref.ObjectRef properties = new Ref.ObjectRef();
+        properties.element = new ArrayList<>();
+        new EventPostTask(ctx, this, event, properties, event.name, appContext == null ? ctx : appContext).run();
+    }
+
+    public void postEventNetworkCall(EventRequest request, Boolean isLive, Context ctx, Context appContext) {
+        new APICalls().postEvent(headers(), request, new APICallBack<AddEventResponse>() {
+            @Override
+            public void onSuccess(AddEventResponse response) {
+                launch(MainDispatch.dispatcher, new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
+            }
+
+            @Override
+            public void onError(String error) {
+                launch(ThreadPools.io, new HandleApiFailureCoroutine(EventManager.this, request, error, null));
+            }
+        });
+    }
+
+    public void postLogEventNetworkCall(EventRequest request) {
+        new APICalls().postEvent(headers(), request, new APICallBack<AddEventResponse>() {
+            @Override
+            public void onSuccess(AddEventResponse response) {
+                Log.v(tag, "Error log sent");
+            }
+
+            @Override
+            public void onError(String error) {
+                Log.v(tag, "Error log not sent: " + error);
+            }
+        });
+    }
+
+    /** Posts a pop-up or notification action event for a campaign instance. */
+    public void postEventInternal(String eventName, String propertyKey, String propertyValue, String value, Context ctx, String instanceId) {
+        launch(ThreadPools.io, new PopUpActionAnalyticsCoroutine(this, eventName, propertyValue, propertyKey,
+                campaignCustomerInstanceId, instanceId, new APICalls(), null));
+    }
+
+    public void sendInteractionEvent(String eventName, String propertyKey, String propertyValue, Context ctx) {
+        launch(ThreadPools.io, new PopUpActionFallbackCoroutine(eventName, propertyKey, this, propertyValue,
+                campaignInstanceId, new APICalls(), null));
+    }
+
+    public void click(String buttonId, Context ctx) {
+        new InitTask(this, buttonId, ctx, 0).run();
+    }
+
+    public void close(String buttonId, Context ctx) {
+        new InitTask(this, buttonId, ctx, 2).run();
+    }
+
+    public void form_submit(String formData, Context ctx) {
+        new InitTask(this, formData, ctx, 3).run();
+    }
+
+    public void button_click(String buttonId, Context ctx) {
+        new InitTask(this, buttonId, ctx, 4).run();
+    }
+
+    public void visit(Context ctx) {
+        sendInteractionEvent("Popup Viewed", "view", "", ctx);
+    }
+
+    public void errorLog(String message) {
+        launchSuspend(ThreadPools.io, (scope, cont) -> new SendErrorLogTask(this, message).run((Continuation) cont));
+    }
+
+    /** Logs an exception and reports it as an error log event; never throws. */
+    public void exceptionLog(Exception exception, String functionName) {
+        try {
+            Log.d(tag, "Exception at " + functionName + ": " + exception);
+            errorLog(functionName + " : " + exception);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public String removeFromCommaSeparatedString(String list, String item) {
+        List<String> items = new ArrayList<>(Arrays.asList(list.split(",")));
+        items.remove(item);
+        return String.join(",", items);
+    }
+
+    /** Runs the tasks queued on EventBus, one a second. */
+    public Object processQueue(Continuation completion) {
+        return EventBus.INSTANCE.drainQueue(completion);
+    }
+
+    /** Uploads the stored offline events now and again every interval while any remain. */
+    public void uploadOfflineEvents() {
+        if (!uploadScheduled) {
+            uploadScheduled = true;
+            mainHandler.post(new EventManager$uploadOfflineEvents$1(this));
+        }
+    }
+
+    // ---- helpers the task classes call ----
+
+    public Map<String, String> headers() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        headers.put("authorization", PrefsStore.getAPIKey());
+        return headers;
+    }
+
+    /** The properties every event carries: device, app and OS. */
+    public Map<String, Object> getSystemProperties(EventRecord event) {
+        Map<String, Object> properties = new LinkedHashMap<>();
+        if (event.properties != null) {
+            properties.putAll(event.properties);
+        }
+        properties.put("os", "android");
+        properties.put("os-version", Build.VERSION.RELEASE);
+        properties.put("device-model", Build.MODEL);
+        return properties;
+    }
+
+    static void launch(kotlin.coroutines.CoroutineContext dispatcher, Function2 block) {
+        Launcher.launch(Launcher.scopeOf(dispatcher), block);
+    }
+
+    static void launchSuspend(kotlin.coroutines.CoroutineContext dispatcher, Function2<CoroutineScope, Object, Object> block) {
+        Launcher.launch(Launcher.scopeOf(dispatcher), block);
+    }
+
+    static void setUploadScheduled(boolean value) {
+        uploadScheduled = value;
+    }
+
+    public static Map access$getSystemProperties(EventManager manager, EventRecord event) {
+        return manager.getSystemProperties(event);
+    }
+
+    public static void access$setHandlerAdded$p(EventManager manager, boolean value) {
+        uploadScheduled = value;
+    }
+
+    public static void _access$getListOfAllEvents(EventManager manager) {
+        manager.getListOfAllEvents();
+    }
+
+    public static void _access$getListOfAttribute(EventManager manager) {
+        manager.getListOfAttribute();
+    }
+
+    public static void _access$callAfterAPISuccess(EventManager manager) {
+        manager.callAfterAPISuccess();
+    }
+
+    public static void _access$recordAppInstall(EventManager manager, Context ctx) {
+        manager.recordAppInstall(ctx);
+    }
+
+    public static void _access$postEventNetworkCall(EventManager manager, EventRequest request, boolean isLive, Context ctx, Context appContext) {
+        manager.postEventNetworkCall(request, isLive, ctx, appContext);
+    }
+}

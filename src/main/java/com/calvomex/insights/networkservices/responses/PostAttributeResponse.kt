@@ -1,0 +1,9 @@
+package com.calvomex.insights.networkservices.responses
+
+/**
+ * Result of setting an attribute.
+ */
+data class PostAttributeResponse(
+    val success: Boolean,
+    val message: String
+)

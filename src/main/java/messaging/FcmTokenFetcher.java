@@ -1,0 +1,54 @@
+/*
+ * Gets the push token, stores it (firebase_token_calvomex) and registers it with the back-end
+ * (device/add-device-token-app); a registered token is marked in PrefsStore.
+ */
+package messaging;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.db.PrefsStore;
+import app.device.DeviceInfo;
+
+import com.calvomex.insights.classes.EventManager;
+import com.calvomex.insights.networkservices.API.APICallBack;
+import com.calvomex.insights.networkservices.API.APICalls;
+import com.calvomex.insights.networkservices.requests.AppDeviceTokenRequest;
+import com.calvomex.insights.networkservices.requests.AppPushToken;
+import com.calvomex.insights.networkservices.responses.AddDeviceTokenResponse;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public final class FcmTokenFetcher {
+    private static final String TAG = "FcmTokenFetcher";
+    public final Activity activity;
+    public final int mode;
+
+    public FcmTokenFetcher(Activity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    public void fetchToken() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (!task.isSuccessful() || task.getResult() == null) {
+                Log.d(TAG, "Fetching the push token failed");
+                return;
+            }
+            String token = task.getResult();
+            PrefsStore.saveGenericDataString("firebase_token_calvomex", token);
+            AppDeviceTokenRequest request = new AppDeviceTokenRequest(DeviceInfo.getUniqueDeviceId(activity),
+                    true, "android", new AppPushToken(token));
+            new APICalls().postDeviceToken(new EventManager().headers(), request, new APICallBack<AddDeviceTokenResponse>() {
+                @Override
+                public void onSuccess(AddDeviceTokenResponse response) {
+                    PrefsStore.saveAppPushTokenStatus(response != null && response.getSuccess());
+                }
+
+                @Override
+                public void onError(String message) {
+                    PrefsStore.saveAppPushTokenStatus(false);
+                }
+            });
+        });
+    }
+}

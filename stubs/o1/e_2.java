@@ -1,0 +1,7 @@
+/*
+ * Obfuscated name of SQLite's SupportSQLiteOpenHelper.
+ */
+package o1;
+
+public interface e_2 {
+}
