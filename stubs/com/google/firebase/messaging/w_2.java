@@ -31,6 +31,10 @@ public final class w_2 {
         this.d = taskQueue;
     }
 
+    /** Sends a message on the channel; without the engine nothing receives it. */
+    public void K(Object message, Object reply) {
+    }
+
     /** Sets the channel's message handler. */
     public void M(Object handler) {
         this.d = handler;

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the map clustering library's distance-based algorithm; no member is called.
+ */
+package algorithm;
+
+public class BaseClusterAlgorithm {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Play services' Result type; no member is called.
+ */
+package api;
+
+public interface ResultHolder {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Play services' IAccountAccessor; no member is called.
+ */
+package app.signin.bridge;
+
+public interface AccountAccessor {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Play services' GoogleApiClient.OnConnectionFailedListener.
+ */
+package client;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public interface ConnectionFailedListener {
+    void onConnectionFailed(ConnectionResult result);
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Play services' SettingsClient type; no member is called.
+ */
+package locationapi;
+
+public interface SettingsApiClient {
+}

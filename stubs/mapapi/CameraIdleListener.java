@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Maps' OnCameraIdleListener.
+ */
+package mapapi;
+
+public interface CameraIdleListener {
+    void onCameraIdle();
+}

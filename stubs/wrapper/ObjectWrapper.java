@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Play services' IObjectWrapper.
+ */
+package wrapper;
+
+import android.os.IInterface;
+
+public interface ObjectWrapper extends IInterface {
+}
