@@ -8,6 +8,8 @@ package com.google.firebase.messaging;
 import bootstrap.SourceParser;
 import bootstrap.SourceReader;
 
+import java.util.ArrayList;
+
 import messaging.BinaryMessenger;
 
 public final class w_2 {
@@ -15,6 +17,11 @@ public final class w_2 {
     public Object b;
     public Object c;
     public Object d;
+
+    /** A builder of the given kind; it starts with an empty list in c. */
+    public w_2(int kind) {
+        this.c = new ArrayList<>();
+    }
 
     /** Metadata bootstrap: the reader, the parser and the store it fills. */
     public w_2(SourceReader reader, SourceParser parser, app.keystore.KeyStore store) {
@@ -29,6 +36,11 @@ public final class w_2 {
         this.b = name;
         this.c = codec;
         this.d = taskQueue;
+    }
+
+    /** Builds Tink's HmacParameters from the fields set. */
+    public j6.l_2 h() throws java.security.GeneralSecurityException {
+        return null;
     }
 
     /** Sets the channel's message handler. */

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for TransitionEffect of AndroidX (named TransitionEffect here): only the members that
+ * the merged classes use, with plain bodies.
+ */
+package app.fragment;
+
+import collection.ArrayMap;
+
+public class TransitionEffect {
+    public ArrayMap sharedElements;
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for a class of the scheduler library under com.adjust (named
+ * SingleThreadCachedScheduler here): only the members that the merged classes use, with plain
+ * bodies.
+ */
+package com.adjust.sdk.scheduler;
+
+import java.util.List;
+
+public class SingleThreadCachedScheduler {
+    public List queue;
+    public boolean isTeardown;
+    public boolean isThreadProcessing;
+
+    public void tryExecuteRunnable(Runnable arg) {
+    }
+}

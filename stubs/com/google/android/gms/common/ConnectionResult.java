@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a class of Google Play services base (named ConnectionResult here): only the
+ * members that the merged classes use, with plain bodies.
+ */
+package com.google.android.gms.common;
+
+import android.app.PendingIntent;
+
+public class ConnectionResult {
+    public int b;
+    public PendingIntent c;
+
+    public ConnectionResult(int arg) {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a class of Google Play services measurement (named u9_2 here): only the members
+ * that the merged classes use, with plain bodies.
+ */
+package com.google.android.gms.internal.measurement;
+
+public class u9_2 {
+    public static void b() {
+    }
+}

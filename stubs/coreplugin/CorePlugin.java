@@ -1,0 +1,15 @@
+/*
+ * Stand-in for FlutterFirebaseCorePlugin of the FlutterFire plugins (named CorePlugin here): only
+ * the members that the merged classes use, with plain bodies.
+ */
+package coreplugin;
+
+import java.util.HashMap;
+
+public class CorePlugin {
+    public static HashMap registry;
+
+    public static PigeonOptions toPigeonOptions(Object arg) {
+        return null;
+    }
+}

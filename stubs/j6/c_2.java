@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AesCmacParameters of Tink (named c_2 here): only the members that the merged
+ * classes use, with plain bodies.
+ */
+package j6;
+
+public class c_2 {
+}

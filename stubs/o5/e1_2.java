@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a class of Google Play services measurement (named e1_2 here): only the members
+ * that the merged classes use, with plain bodies.
+ */
+package o5;
+
+public class e1_2 {
+    public e1_2(m4_2 arg) {
+    }
+}

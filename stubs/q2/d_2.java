@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a class of the social-login SDK (named d_2 here): only the members that the merged
+ * classes use, with plain bodies.
+ */
+package q2;
+
+public class d_2 implements Runnable {
+    public d_2(int arg) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

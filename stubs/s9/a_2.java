@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a class of the Flutter engine and plugins (perhaps ) (named a_2 here): only the
+ * members that the merged classes use, with plain bodies.
+ */
+package s9;
+
+public class a_2 {
+    public void a(String arg0, String arg1, Object arg2) {
+    }
+}
