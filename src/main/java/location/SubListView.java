@@ -21,21 +21,6 @@ public final class SubListView extends ImmutableList {
     }
 
     @Override
-    public final Object[] getElements() {
-        return this.parent.getElements();
-    }
-
-    @Override
-    public final int getOffset() {
-        return this.parent.getOffset() + this.offset;
-    }
-
-    @Override
-    public final int getLength() {
-        return getOffset() + this.length;
-    }
-
-    @Override
     public final boolean isPartial() {
         return true;
     }
