@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Flutter firebase_messaging plugin: the state its request runnables and
- * observers use.
+ * observers use (the merged classes use no member).
  */
 package messaging;
 

@@ -1,9 +1,10 @@
 /*
- * Stand-in for a Play services Task: a result or an exception, set once by its TaskSource.
+ * Stand-in for a Play services Task (also named i_2): a result or an exception, set once by its
+ * TaskSource.
  */
 package s5;
 
-public class Task {
+public class Task extends i_2 {
     private boolean complete;
     private Object result;
     private Exception exception;

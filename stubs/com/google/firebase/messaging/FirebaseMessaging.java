@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Messaging (the push-token service): one instance (obfuscated c()), its
- * executor (f) and a token made once per process.
+ * Stand-in for Firebase Messaging (the push-token service): one instance (getInstance, also
+ * obfuscated c()), its executor (f) and a token made once per process; auto-init is not kept.
  */
 package com.google.firebase.messaging;
 
@@ -12,8 +12,15 @@ public class FirebaseMessaging {
     public final Executor f = Runnable::run;
     private final String token = UUID.randomUUID().toString();
 
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
     public static FirebaseMessaging c() {
         return INSTANCE;
+    }
+
+    public void setAutoInitEnabled(boolean arg) {
     }
 
     public String blockingGetToken() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for a merged Play services class (obfuscated as n4_2): preconditions, the safe-parcel
  * writer, settling a task from a status, and a location as a map. Only the members the first
- * commit's files use.
+ * commit's files use; the merged classes' checkNotNull (l) and checkState (n) check nothing.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -17,7 +17,12 @@ import java.util.HashMap;
 import r4.ApiException;
 import tasks.TaskSource;
 
-public final class n4_2 {
+public class n4_2 {
+    public static void l(Object arg) {
+    }
+
+    public static void n(String arg0, boolean arg1) {
+    }
 
     /** Checks that a string is not empty. */
     public static String h(String value) {
