@@ -1,11 +1,12 @@
 /*
- * Stand-in for a merged library helper (obfuscated as a_2): y is a plain use of a value,
- * p joins a message and a builder's text.
+ * Stand-in for Kotlin helpers that the optimizer outlined (named a_2 here): only the members that
+ * the merged classes use. y is a plain use of a value; p joins a message prefix and the text built
+ * so far.
  */
 package ab;
 
-public final class a_2 {
-    public static void y(Object value) {
+public class a_2 {
+    public static void y(Object arg) {
     }
 
     public static String p(String prefix, StringBuilder text) {

@@ -1,8 +1,12 @@
 /*
- * Stand-in for AndroidX lifecycle's key of a model's key in its creation extras.
+ * Obfuscated name of AndroidX lifecycle's key of a model's key in its creation extras
+ * (ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY).
  */
 package creation;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ViewModelKey {
-    public static final Object KEY = new Object();
+    public static final CreationExtras.Key<String> KEY = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for a merged class (obfuscated as a_2): a Tink Key type, and kotlinx.coroutines'
- * CoroutineScope() (a) and launch (c, D), which hand on to the real ones; v names a registry entry.
+ * Stand-in for a merged class (obfuscated as a_2): Tink's Key type (no members used), and
+ * kotlinx.coroutines' CoroutineScope() (a) and launch (c, D), which hand on to the real ones;
+ * v names a registry entry.
  */
 package ee;
 

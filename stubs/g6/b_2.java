@@ -3,7 +3,7 @@
  */
 package g6;
 
-public final class b_2 {
+public class b_2 {
     public static final b_2 b = new b_2();
     public static final b_2 c = new b_2();
     public static final b_2 d = new b_2();

@@ -1,5 +1,6 @@
 /*
- * Stand-in for a dependency-injection provider (javax.inject.Provider under an obfuscated package).
+ * Stand-in for inject.Provider of Firebase (javax.inject.Provider under an obfuscated package):
+ * gives an instance.
  */
 package inject;
 

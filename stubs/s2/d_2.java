@@ -1,12 +1,12 @@
 /*
- * Stand-in for a merged class (obfuscated as d_2): J is Kotlin's Result check (throwOnFailure);
- * a is a library's static flag.
+ * Stand-in for a merged class (obfuscated as d_2): a is a static flag of the social-login SDK;
+ * J is Kotlin's Result check (ResultKt.throwOnFailure).
  */
 package s2;
 
 import kotlin.ResultKt;
 
-public final class d_2 {
+public class d_2 {
     public static boolean a;
 
     public static void J(Object result) {

@@ -1,12 +1,17 @@
 /*
- * Obfuscated name of Kotlin's Intrinsics: j checkNotNullParameter, i checkNotNullExpressionValue,
- * g checkNotNull, b areEqual, B throwUninitializedPropertyAccessException.
+ * Obfuscated name of Kotlin's null checks and string helpers (Intrinsics): hands on to
+ * kotlin.jvm.internal.Intrinsics. A stringPlus, j checkNotNullParameter, i
+ * checkNotNullExpressionValue, g checkNotNull, b areEqual, B throwUninitializedPropertyAccessException.
  */
 package td;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2 {
+public class a_2 {
+    public static String A(String prefix, Object value) {
+        return Intrinsics.stringPlus(prefix, value);
+    }
+
     public static void j(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

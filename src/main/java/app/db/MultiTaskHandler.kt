@@ -367,7 +367,7 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
     fun <T : ViewModel> getOrCreateViewModel(modelClass: Class<T>, key: String): T {
         // Models are cached in the store under the key, so repeated calls with the same key return
         // the same instance.
-        val viewModel = (primary as ViewModelStore).map[key]
+        val viewModel = (primary as ViewModelStore).get(key)
         if (modelClass.isInstance(viewModel)) {
             val factory = secondary as ViewModelProvider.Factory?
             val stateFactory = factory as? SavedStateViewModelFactory
@@ -383,16 +383,15 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
             return viewModel as T
         }
         val extras = MutableCreationExtras(tertiary as CreationExtras)
-        extras.map[ViewModelKey.KEY] = key
+        extras[ViewModelKey.KEY] = key
         var model: T
         try {
             model = (secondary as ViewModelProvider.Factory).create(modelClass, extras) as T
         } catch (e: AbstractMethodError) {
             model = (secondary as ViewModelProvider.Factory).create(modelClass) as T
         }
-        val prev = (primary as ViewModelStore).map.put(key, model)
-        // A model replaced under the same key is cleared so it releases its resources.
-        prev?.clear()
+        // The store clears a model replaced under the same key so it releases its resources.
+        (primary as ViewModelStore).put(key, model)
         return model
     }
 

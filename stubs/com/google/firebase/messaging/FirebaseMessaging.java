@@ -1,6 +1,7 @@
 /*
- * Stand-in for Firebase Cloud Messaging's FirebaseMessaging: the push token is a random id made
- * once per install and kept in the app's preferences.
+ * Stand-in for Firebase Messaging (the push-token service): one instance (getInstance, also
+ * obfuscated c()), its executor (f) and a token made once per install: a random id kept in the
+ * app's preferences (once per process when no application is running); auto-init is not kept.
  */
 package com.google.firebase.messaging;
 
@@ -11,18 +12,28 @@ import android.content.SharedPreferences;
 import com.google.android.gms.tasks.Task;
 
 import java.util.UUID;
+import java.util.concurrent.Executor;
 
-public final class FirebaseMessaging {
+public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    public final Executor f = Runnable::run;
+    private final String processToken = UUID.randomUUID().toString();
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public Task<String> getToken() {
+    public static FirebaseMessaging c() {
+        return INSTANCE;
+    }
+
+    public void setAutoInitEnabled(boolean arg) {
+    }
+
+    public String blockingGetToken() {
         Context context = ActivityThread.currentApplication();
         if (context == null) {
-            return Task.forFailure(new IllegalStateException("No application"));
+            return processToken;
         }
         SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
@@ -30,6 +41,10 @@ public final class FirebaseMessaging {
             token = UUID.randomUUID().toString();
             prefs.edit().putString("token", token).apply();
         }
-        return Task.forResult(token);
+        return token;
+    }
+
+    public Task<String> getToken() {
+        return Task.forResult(blockingGetToken());
     }
 }
