@@ -3,7 +3,7 @@
  * SDK, one activity is started, resumed, paused and stopped, and what the SDK did is printed. The
  * foreground marker in the SDK's preferences must move from app_not_initialize to app_foreground to
  * app_background, and the resume must have started the install referrer lookup and the push token
- * fetch. The SDK talks to the back-end stand-in on 127.0.0.1.
+ * fetch. The SDK talks to the back-end stand-in on 127.0.0.1; its log lines are printed too.
  */
 package example;
 
@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public class ExampleHostAppTest {
 
     @Before
     public void startBackend() throws Exception {
+        ShadowLog.stream = System.out;
         backend = new BackendServer().start(0);
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, backend.baseUrl());
     }
@@ -67,6 +69,7 @@ public class ExampleHostAppTest {
         print("install referrer answered at", PrefsStore.getGenericKeyDataString("app_install_new_time_calvomex"));
         print("push token stored", PrefsStore.getGenericKeyDataString("firebase_token_calvomex"));
         assertTrue(b6_2.a);
+        assertNotNull(PrefsStore.getGenericKeyDataString("app_install_new_time_calvomex"));
         assertNotNull(PrefsStore.getGenericKeyDataString("firebase_token_calvomex"));
 
         activity.pause();
