@@ -13,6 +13,10 @@ public final class MutableDataObject implements DataObject {
         this.object = object;
     }
 
+    public static MutableDataObject create() {
+        return new MutableDataObject(new JSONObject());
+    }
+
     @Override
     public String getString(String key, String fallback) {
         Object value = this.object.opt(key);

@@ -30,7 +30,6 @@ import java.util.Arrays;
 
 import tracker.Tracker;
 
-import util.LoggerFactory;
 
 public final class PayloadQueueSessionsJob extends WorkerJob implements PayloadQueueListener {
 
@@ -42,7 +41,7 @@ public final class PayloadQueueSessionsJob extends WorkerJob implements PayloadQ
 
     static {
         DiagnosticLogger logger = DiagnosticLog.getLogger();
-        LOGGER = LoggerFactory.build(logger, logger, "Tracker", JOB_NAME);
+        LOGGER = new TaggedLogger(logger, "Tracker", JOB_NAME);
     }
 
     public PayloadQueueSessionsJob() {

@@ -25,8 +25,8 @@ import events.Event;
 
 import installs.InstallInfo;
 
-import logging.ClassLogger;
-import logging.Logger;
+import app.logging.TaggedLogger;
+import app.logging.DiagnosticLogger;
 
 import meta.MetaIds;
 
@@ -38,8 +38,6 @@ import app.prefs.PrefsStore;
 import primary.PrimaryIds;
 
 import records.AttributionRecord;
-
-import support.Loggers;
 
 import tasks.TaskRunner;
 
@@ -76,12 +74,12 @@ public final class Tracker extends ProfileBase implements TrackerApi {
     public PayloadQueue sessionQueue;
     public PayloadQueue clicksQueue;
 
-    public static final ClassLogger LOG;
+    public static final TaggedLogger LOG;
     public static final Object LOCK;
 
     static {
-        Logger logger = DiagnosticLog.getLogger();
-        LOG = Loggers.create(logger, logger, "Tracker", "Profile");
+        DiagnosticLogger logger = DiagnosticLog.getLogger();
+        LOG = new TaggedLogger(logger, "Tracker", "Profile");
         LOCK = new Object();
     }
 

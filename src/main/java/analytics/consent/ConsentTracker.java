@@ -2,7 +2,6 @@ package analytics.consent;
 
 import com.google.firebase.messaging.w_2;
 
-import support.Loggers;
 
 import tracker.ConsentModule;
 import tracker.Tracker;
@@ -48,7 +47,7 @@ public final class ConsentTracker extends WorkerJob {
 
     static {
         DiagnosticLogger logger = DiagnosticLog.getLogger();
-        trackerLog = Loggers.buildTaggedLogger(logger, logger, "Tracker", trackerName);
+        trackerLog = new TaggedLogger(logger, "Tracker", trackerName);
     }
 
     public ConsentTracker(int consentLevel) {

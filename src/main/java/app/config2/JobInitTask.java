@@ -10,8 +10,7 @@ import app.jobs.JobContext;
 import app.jobs.WorkerJob;
 import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
-import app.logsetup.LoggerFactory;
-import app.runnables.TaskHandle;
+import tasks.TaskHandle;
 import app.tasks.TaskRunner;
 import app.work.WorkerContext;
 import com.google.firebase.messaging.w_2;
@@ -27,7 +26,7 @@ public final class JobInitTask extends WorkerJob {
         DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
         // The same logger is passed for both of the first two arguments, with the tag "Tracker"
         // plus this job's tag.
-        logger = LoggerFactory.createTagged(diagnosticLogger, diagnosticLogger, "Tracker", "JobInitCompleted");
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", "JobInitCompleted");
     }
 
     public final InitCallback callback;

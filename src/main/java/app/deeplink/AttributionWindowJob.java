@@ -23,7 +23,6 @@ import task.JobInput;
 
 import tracker.Tracker;
 
-import util.LogFactory;
 
 /**
  * A job that waits for the end of the attribution window.
@@ -42,7 +41,7 @@ public final class AttributionWindowJob
 
     static {
         final DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.createTaggedLogger(diagnosticLogger, diagnosticLogger, "Tracker", jobName);
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", jobName);
     }
 
     public AttributionWindowJob() {

@@ -27,7 +27,6 @@ import task.JobInput;
 
 import tracker.Tracker;
 
-import util.LogFactory;
 
 import worker.JobAction;
 import worker.JobOutcome;
@@ -48,10 +47,10 @@ public final class ClickPayloadJob
 
     static {
         // initializes the job name table first
-        final List<?> allNames = JobNames.ALL;
+        final List<?> allNames = JobNames.JOB_NAMES;
         jobName = "JobPayloadQueueClicks";
         final DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.createTaggedLogger(diagnosticLogger, diagnosticLogger, "Tracker", "JobPayloadQueueClicks");
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", "JobPayloadQueueClicks");
     }
 
     /**

@@ -45,7 +45,6 @@ import task.JobRequester;
 import tracker.DeviceModule;
 import tracker.Tracker;
 
-import util.LogFactory;
 
 import worker.JobAction;
 import worker.JobOutcome;
@@ -67,7 +66,7 @@ public final class DeferredDeeplinkJob
 
     static {
         final DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.createTaggedLogger(diagnosticLogger, diagnosticLogger, "Tracker", jobName);
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", jobName);
     }
 
     @NonNull

@@ -19,7 +19,6 @@ import scheduling.ExecutionThread;
 
 import task.JobInput;
 
-import util.LogFactory;
 
 import worker.JobAction;
 import worker.JobOutcome;
@@ -42,7 +41,7 @@ public final class DomainEnableJob
 
     static {
         final DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.createTaggedLogger(diagnosticLogger, diagnosticLogger, "Tracker", jobName);
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", jobName);
     }
 
     @NonNull

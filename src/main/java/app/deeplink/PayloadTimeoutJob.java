@@ -21,7 +21,6 @@ import task.JobInput;
 
 import tracker.Tracker;
 
-import util.LogFactory;
 
 /**
  * A job which waits for click events to finish being processed.
@@ -39,7 +38,7 @@ public final class PayloadTimeoutJob
 
     static {
         final DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.createTaggedLogger(diagnosticLogger, diagnosticLogger, "Tracker", jobName);
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", jobName);
     }
 
     public PayloadTimeoutJob() {

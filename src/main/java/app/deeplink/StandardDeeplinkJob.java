@@ -34,7 +34,7 @@ import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
 
 import network.RedirectResolver;
-import app.config.SessionConfig;
+import network.NetworkResponse;
 
 import app.prefs.PrefsStore;
 
@@ -52,7 +52,6 @@ import tracker.Tracker;
 
 import urls.UrlUtils;
 
-import util.LogFactory;
 
 import worker.JobAction;
 import worker.JobOutcome;
@@ -72,7 +71,7 @@ public final class StandardDeeplinkJob
 
     static {
         final DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.createTaggedLogger(diagnosticLogger, diagnosticLogger, "Tracker", jobName);
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", jobName);
     }
 
     @NonNull
@@ -147,7 +146,7 @@ public final class StandardDeeplinkJob
 
                 synchronized (m) {
                     m.instantAppDeeplink = deeplink;
-                    ((PrefsStore) m.prefs).put(deeplink.toJson(), "install.instant_app_deeplink");
+                    ((PrefsStore) m.prefs).putObject(deeplink.toJson(), "install.instant_app_deeplink");
                 }
                 ((DeeplinkExecutor) ctx.executor).getInstantAppStore().save(deeplink);
 
@@ -168,7 +167,7 @@ public final class StandardDeeplinkJob
             final Uri uri = builder.build();
             final Event e = Event.create(type, ctx.settings.startMillis, ((Tracker) ctx.repository).getSessionModule().getSessionId(), System.currentTimeMillis(), uri);
             // The attempt number is passed to the send, and reset puts it back to 1.
-            final SessionConfig networkResponse = e.send(ctx.settings.context, attempt, ((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().network.getTimeoutMillis());
+            final NetworkResponse networkResponse = e.send(ctx.settings.context, attempt, ((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().network.getTimeoutMillis());
 
             // A job cancelled during the request returns an empty outcome without touching the
             // response.
@@ -333,7 +332,7 @@ public final class StandardDeeplinkJob
             final RedirectResolver resolver = new RedirectResolver(context, Uri.parse(path), null);
             resolver.start();
             // Only one attempt is made to resolve the redirect.
-            final SessionConfig resolverResponse = resolver.send(1, new ResponseHandler(18));
+            final NetworkResponse resolverResponse = resolver.send(1, new ResponseHandler(18));
 
             logger.debug(resolverResponse.details);
 

@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import common.EventType;
+import app.firebase.EventType;
 import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
 
@@ -33,8 +33,8 @@ public abstract class DiagnosticLog {
      * Level 4 is passed straight through with the wrapper's tag and label, bypassing its own level
      * methods.
      */
-    public static void logWithSource(TaggedLogger logger, String message) {
-        message = EventType.concat("Kochava Diagnostic - ", message);
+    public static void log(TaggedLogger logger, String message) {
+        message = EventType.concat2("Kochava Diagnostic - ", message);
         DiagnosticLogger target = logger.logger;
         String label = logger.label;
         target.log(4, message, logger.tag, label);

@@ -5,7 +5,7 @@ import execution.JobExecutor;
 import app.jobs.JobContext;
 import app.jobs.JobNames;
 import app.jobs.WorkerJob;
-import logging.Logger;
+import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
 import app.prefs.PrefsStore;
 import runtime.RunContext;
@@ -15,7 +15,6 @@ import task.JobReadiness;
 import task.JobResult;
 import tracker.DeviceModule;
 import tracker.Tracker;
-import util.LogFactory;
 
 import java.util.Arrays;
 
@@ -28,8 +27,8 @@ public final class AppLimitAdTrackingJob extends WorkerJob {
     public final boolean limitAdTracking;
 
     static {
-        final Logger baseLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.buildLogger(baseLogger, baseLogger, "Tracker", jobName);
+        final DiagnosticLogger baseLogger = DiagnosticLog.getLogger();
+        logger = new TaggedLogger(baseLogger, "Tracker", jobName);
     }
 
     public AppLimitAdTrackingJob(boolean limitAdTracking) {
@@ -61,7 +60,7 @@ public final class AppLimitAdTrackingJob extends WorkerJob {
         // Field and stored timestamp are written under the module's lock so they change together.
         synchronized (deviceModule) {
             deviceModule.limitAdTrackingUpdatedTimeMillis = currentTimeMillis;
-            ((PrefsStore) deviceModule.prefs).setLong(currentTimeMillis, "install.app_limit_ad_tracking_updated_time_millis");
+            ((PrefsStore) deviceModule.prefs).putLong(currentTimeMillis, "install.app_limit_ad_tracking_updated_time_millis");
         }
 
         return JobResult.success();

@@ -8,7 +8,7 @@ import execution.JobExecutor;
 import app.jobs.JobContext;
 import app.jobs.JobNames;
 import app.jobs.WorkerJob;
-import logging.Logger;
+import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
 import runtime.RunContext;
 import scheduling.ExecutionThread;
@@ -16,7 +16,6 @@ import task.JobOptions;
 import task.JobReadiness;
 import task.JobResult;
 import tracker.Tracker;
-import util.LogFactory;
 
 import java.util.Arrays;
 
@@ -30,8 +29,8 @@ public final class CustomIdentifierJob extends WorkerJob {
     public final String name;
 
     static {
-        final Logger baseLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.buildLogger(baseLogger, baseLogger, "Tracker", jobName);
+        final DiagnosticLogger baseLogger = DiagnosticLog.getLogger();
+        logger = new TaggedLogger(baseLogger, "Tracker", jobName);
     }
 
     public CustomIdentifierJob(final String name, final IdentifierSource identifierSource) {

@@ -8,7 +8,7 @@ import execution.JobExecutor;
 import app.jobs.JobContext;
 import app.jobs.JobNames;
 import app.jobs.WorkerJob;
-import logging.Logger;
+import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
 import app.prefs.PrefsStore;
 import runtime.RunContext;
@@ -18,7 +18,6 @@ import task.JobReadiness;
 import task.JobResult;
 import tracker.DeviceModule;
 import tracker.Tracker;
-import util.LogFactory;
 
 import java.util.Arrays;
 
@@ -32,8 +31,8 @@ public final class CustomValueJob extends WorkerJob {
     public final String name;
 
     static {
-        final Logger baseLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.buildLogger(baseLogger, baseLogger, "Tracker", jobName);
+        final DiagnosticLogger baseLogger = DiagnosticLog.getLogger();
+        logger = new TaggedLogger(baseLogger, "Tracker", jobName);
     }
 
     public CustomValueJob(final String name, final IdentifierSource identifierSource) {
@@ -64,7 +63,7 @@ public final class CustomValueJob extends WorkerJob {
         // synchronizing on it sees both updated together.
         synchronized (deviceModule) {
             deviceModule.customValues = customValues;
-            ((PrefsStore) deviceModule.prefs).setMap(customValues, "install.custom_values");
+            ((PrefsStore) deviceModule.prefs).putObject(customValues.toJson(), "install.custom_values");
         }
 
         return JobResult.success();

@@ -9,7 +9,7 @@ import events.QueueChangeType;
 import app.jobs.JobContext;
 import app.jobs.JobNames;
 import app.jobs.WorkerJob;
-import logging.Logger;
+import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
 import payload.PayloadBuilder;
 import runtime.RunContext;
@@ -18,7 +18,6 @@ import task.JobOptions;
 import task.JobReadiness;
 import task.JobResult;
 import tracker.Tracker;
-import util.LogFactory;
 
 import java.util.Arrays;
 
@@ -31,8 +30,8 @@ public final class PayloadQueueJob extends WorkerJob implements PayloadQueueList
     public int sequence = 1;
 
     static {
-        final Logger baseLogger = DiagnosticLog.getLogger();
-        logger = LogFactory.buildLogger(baseLogger, baseLogger, "Tracker", jobName);
+        final DiagnosticLogger baseLogger = DiagnosticLog.getLogger();
+        logger = new TaggedLogger(baseLogger, "Tracker", jobName);
     }
 
     public PayloadQueueJob() {

@@ -1,12 +1,13 @@
 package app.jobs;
 
+import app.logging.TaggedLogger;
 import jobbase.JobBase;
 
 /**
- * Both base arguments are passed as null for every subclass.
+ * Base of the dependency jobs: the logger and the job name go to the framework's base.
  */
 public abstract class BaseJob extends JobBase implements JobDefinition {
-    protected BaseJob() {
-        super(null, null);
+    protected BaseJob(TaggedLogger logger, String name) {
+        super(logger, name);
     }
 }

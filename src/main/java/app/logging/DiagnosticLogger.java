@@ -6,7 +6,7 @@ import json.JsonList;
 import json.JsonListApi;
 import json.JsonMap;
 import parsing.JsonParsing;
-import util.StringUtil;
+import app.firebase.EventType;
 
 /**
  * Handles the actual diagnostic logging to Android's logcat system.
@@ -86,7 +86,7 @@ public final class DiagnosticLogger {
             // line breaks.
             String[] messages = message.split("\n");
             // Tag "Net" becomes "KVA/Net".
-            String newTag = StringUtil.concat("KVA/", tag);
+            String newTag = EventType.concat2("KVA/", tag);
             for (String line : messages) {
                 Log.println(level, newTag, line);
             }

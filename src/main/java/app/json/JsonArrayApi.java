@@ -1,0 +1,7 @@
+/*
+ * A remote config JSON array.
+ */
+package app.json;
+
+public interface JsonArrayApi {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the embedded attribution tracker's job framework: the type of the init callback: only the members the tracker's code calls.
+ */
+package app.callbacks;
+
+public interface InitCallback {
+}

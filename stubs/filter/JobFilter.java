@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the embedded attribution tracker's job framework: a job filter: only the members the tracker's code calls.
+ */
+package filter;
+
+public interface JobFilter extends JobFilterApi {
+}

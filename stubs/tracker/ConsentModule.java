@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the embedded attribution tracker's consent module: only the members the tracker's code calls.
+ */
+package tracker;
+
+import app.prefs.PrefsStore;
+import storage.PersistedModule;
+
+public final class ConsentModule extends PersistedModule {
+    public final long instanceId;
+    public int consentState = 1;
+    public long consentStateTime;
+
+    public ConsentModule(PrefsStore store, long instanceId) {
+        super(store);
+        this.instanceId = instanceId;
+    }
+
+    public synchronized int getConsentState() {
+        return consentState;
+    }
+
+    public synchronized long getConsentTimestamp() {
+        return consentStateTime;
+    }
+
+    public synchronized void setConsentStateTime(long millis) {
+        consentStateTime = millis;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the embedded attribution tracker's stored ad network ids: only the members the tracker's code calls.
+ */
+package twitter;
+
+public final class TwitterIds {
+    public int limitState;
+    public long timestamp;
+}
