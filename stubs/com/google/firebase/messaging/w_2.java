@@ -15,6 +15,8 @@ import android.os.Looper;
 
 import handles.TaskHandle;
 
+import java.util.ArrayList;
+
 import messaging.BinaryMessenger;
 
 import scheduling.ScheduledTask;
@@ -56,6 +58,11 @@ public final class w_2 implements app.tasks.TaskRunner {
     public void B(Thread thread, Throwable error) {
     }
 
+    /** A builder of the given kind; it starts with an empty list in c. */
+    public w_2(int kind) {
+        this.c = new ArrayList<>();
+    }
+
     /** Metadata bootstrap: the reader, the parser and the store it fills. */
     public w_2(SourceReader reader, SourceParser parser, app.keystore.KeyStore store) {
         this.a = reader;
@@ -69,6 +76,11 @@ public final class w_2 implements app.tasks.TaskRunner {
         this.b = name;
         this.c = codec;
         this.d = taskQueue;
+    }
+
+    /** Builds Tink's HmacParameters from the fields set. */
+    public j6.l_2 h() throws java.security.GeneralSecurityException {
+        return null;
     }
 
     /** Sets the channel's message handler. */
