@@ -1,8 +1,12 @@
 /*
- * A runnable that does one job chosen by kind. Kinds 12 and 18 (the tracker restarting a job by name,
- * telling its init callback) do nothing without the tracker's job controller.
+ * A runnable that does one job chosen by kind: 22 sends a connectivity status list to the
+ * listener of a ConnectivityStreamHandler.
  */
 package tasks;
+
+import java.util.ArrayList;
+
+import app.connectivity.ConnectivityStreamHandler;
 
 public final class TaskHandle implements Runnable {
     public final Object owner;
@@ -16,6 +20,13 @@ public final class TaskHandle implements Runnable {
     }
 
     @Override
-    public void run() {
+    public final void run() {
+        switch (this.kind) {
+            case 22:
+                ((ConnectivityStreamHandler) this.owner).listener.onSuccess((ArrayList) this.argument);
+                break;
+            default:
+                break;
+        }
     }
 }
