@@ -3,7 +3,7 @@
  */
 package ra;
 
-public final class Deeplink {
+public class Deeplink {
     public final String destination;
     public final Object raw;
 
