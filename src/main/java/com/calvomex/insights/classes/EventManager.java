@@ -95,7 +95,7 @@ public final class EventManager {
     }
 
     public String getCustomerId() {
-        String id = PrefsStore.isKeyContained("customer_id_calvomex") ? PrefsStore.getCustomerId() : null;
+        String id = PrefsStore.getCustomerId();
         return id == null ? "" : id;
     }
 
