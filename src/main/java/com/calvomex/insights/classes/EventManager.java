@@ -71,6 +71,7 @@ public final class EventManager {
     private static final Map<String, Integer> logEvents = new HashMap<>();
     private static final Map<String, Integer> appLaunchEvents = new HashMap<>();
     private static final Map<String, Integer> appInstallEvents = new HashMap<>();
+    private static final ThreadLocal<Boolean> sendingErrorLog = new ThreadLocal<>();
 
     public final String tag = "EventManager";
     public Context context = CalvomexContext.context;
@@ -339,8 +340,19 @@ public final class EventManager {
         sendInteractionEvent("Popup Viewed", "view", "", ctx);
     }
 
+    /** An error met while an error log is being sent is not sent as another one. */
     public void errorLog(String message) {
-        launchSuspend(ThreadPools.io, (scope, cont) -> new SendErrorLogTask(this, message).run((Continuation) cont));
+        if (sendingErrorLog.get() != null) {
+            return;
+        }
+        launchSuspend(ThreadPools.io, (scope, cont) -> {
+            sendingErrorLog.set(true);
+            try {
+                return new SendErrorLogTask(this, message).run((Continuation) cont);
+            } finally {
+                sendingErrorLog.remove();
+            }
+        });
     }
 
     /** Logs an exception and reports it as an error log event; never throws. */

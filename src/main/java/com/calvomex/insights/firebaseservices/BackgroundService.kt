@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import model.EventRecord
 
 class BackgroundService : Service() {
-    private val FOREGROUND_SERVICE_TYPE_SPECIAL_USE = 0X0800
+    private val FOREGROUND_SERVICE_TYPE_SPECIAL_USE = 0x40000000
     private val NOTIFICATION_ID = 12345
     private val CHANNEL_ID = "ForegroundServiceChannel"
     /**
