@@ -56,7 +56,6 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.ThreadPools;
-import mainthread.MainDispatch;
 import model.EventRecord;
 import runtime.Launcher;
 
@@ -285,7 +284,8 @@ public final class EventManager {
         new APICalls().postEvent(headers(), request, new APICallBack<AddEventResponse>() {
             @Override
             public void onSuccess(AddEventResponse response) {
-                launch(MainDispatch.dispatcher, new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
+                // It reads Room, so not on the main thread; it posts campaigns to the main looper itself.
+                launch(ThreadPools.io, new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
             }
 
             @Override
