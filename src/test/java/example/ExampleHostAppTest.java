@@ -19,8 +19,6 @@ import backend.BackendServer;
 
 import com.google.android.gms.internal.measurement.b6_2;
 
-import factory.RetrofitFactory;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,13 +40,13 @@ public class ExampleHostAppTest {
     @Before
     public void startBackend() throws Exception {
         ShadowLog.stream = System.out;
-        backend = new BackendServer().start(0);
-        System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, backend.baseUrl());
+        backend = RegisteredHost.startBackend();
     }
 
     @After
     public void stopBackend() {
         backend.stop();
+        RegisteredHost.resetSdk();
     }
 
     @Test

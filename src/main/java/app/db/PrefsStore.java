@@ -799,8 +799,8 @@ public abstract class PrefsStore {
         saveGenericDataString("app_installed_event_calvomex", new Gson().toJson(ids));
     }
 
-    /** Marks that the SDK was initialised with an API key. */
+    /** Marks the stored API key as valid until the brand check answers. */
     public static void setInitialized(boolean initialized) {
-        saveGenericDataBoolean("is_initialized_calvomex", initialized);
+        saveAPIKeyStatus(initialized);
     }
 }

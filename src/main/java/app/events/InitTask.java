@@ -71,6 +71,9 @@ public final class InitTask implements Runnable {
 
                 // Preferences must be ready before any PrefsStore read below.
                 eventManager.initializeSharePreference(ctx);
+                // Kept at once: the features request sends it, and a registration that waits for
+                // the lifecycle reads it back on the next resume.
+                PrefsStore.saveAPIKey(key);
                 String title = "is_app_foreground_calvomex";
                 // Background and unknown states only mark the launch as "NO" and skip the rest of
                 // initialisation.
@@ -198,29 +201,6 @@ public final class InitTask implements Runnable {
                                 eventManager.validateBrand();
                             }
 
-                            if (PrefsStore.isKeyContained("validate_brand_calvomex")) {
-                                if (PrefsStore.getGenericKeyData("validate_brand_calvomex")) {
-                                    String customerId = PrefsStore.getCustomerId();
-                                    boolean b;
-                                    if (customerId != null && customerId.length() != 0) {
-                                        b = false;
-                                    }
-                                    else {
-                                        b = true;
-                                    }
-                                    if (b) {
-                                        Log.d(eventManager.tag, " Post Identification Called");
-                                        eventManager.postIdentification();
-                                    } else {
-                                        eventManager.handleKnownCustomer();
-                                    }
-                                } else {
-                                    eventManager.validateBrand();
-                                }
-                            } else {
-                                PrefsStore.saveGenericDataBoolean("validate_brand_calvomex", false);
-                                eventManager.validateBrand();
-                            }
                             return;
                         }
                     }

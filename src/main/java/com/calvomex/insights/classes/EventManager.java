@@ -48,6 +48,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -133,9 +135,9 @@ public final class EventManager {
         PrefsStore.init(ctx);
     }
 
-    /** The host's entry point: checks the app's state and the features, then registers the key. */
+    /** The host's entry point: checks the app's state and the features, then registers the key (off the main thread, as refreshFeatures waits). */
     public void registerApiKey(String key, Context ctx) {
-        mainHandler.post(new InitTask(ctx, this, key));
+        launchSuspend(ThreadPools.io, (scope, cont) -> { new InitTask(ctx, this, key).run(); return kotlin.Unit.INSTANCE; });
     }
 
     public boolean getFeatureStatus(String featureName) {
@@ -143,7 +145,9 @@ public final class EventManager {
         return status != null && status;
     }
 
+    /** Fetches the features and waits (at most 15 s) for the answer, so the caller reads them fresh. */
     public void refreshFeatures() {
+        CountDownLatch answered = new CountDownLatch(1);
         new APICalls().getFeaturesList(headers(), new APICallBack<FeatureResponse>() {
             @Override
             public void onSuccess(FeatureResponse response) {
@@ -152,13 +156,19 @@ public final class EventManager {
                         PrefsStore.saveFeatureStatus(feature.getKey(), Boolean.TRUE.equals(feature.getValue()));
                     }
                 }
+                answered.countDown();
             }
 
             @Override
             public void onError(String error) {
                 Log.d(tag, "Features not refreshed: " + error);
+                answered.countDown();
             }
         });
+        try {
+            answered.await(15, TimeUnit.SECONDS);
+        } catch (InterruptedException ignored) {
+        }
     }
 
     public void validateBrand() {
@@ -167,7 +177,12 @@ public final class EventManager {
             public void onSuccess(BrandVerificationResponse response) {
                 if (response != null && response.getSuccess()) {
                     PrefsStore.saveAPIKeyStatus(true);
-                    launch(ThreadPools.io, new ValidateBrandCoroutine(EventManager.this, null));
+                    PrefsStore.saveGenericDataBoolean("validate_brand_calvomex", true);
+                    if (getCustomerId().isEmpty()) {
+                        postIdentification();
+                    } else {
+                        launch(ThreadPools.io, new ValidateBrandCoroutine(EventManager.this, null));
+                    }
                 }
             }
 
