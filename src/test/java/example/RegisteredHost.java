@@ -33,7 +33,7 @@ import com.google.android.gms.internal.measurement.b6_2;
 import factory.RetrofitFactory;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
+import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -117,7 +117,7 @@ public class RegisteredHost extends ExternalResource {
 
     /** Runs a database read off the main thread and returns its result. */
     public static <T> T offMain(Callable<T> read) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(read).get(10, TimeUnit.SECONDS);
+        return ForkJoinPool.commonPool().submit(read).get(10, TimeUnit.SECONDS);
     }
 
     /** Lets the SDK's threads and main looper run until the condition holds (20 s at most). */
