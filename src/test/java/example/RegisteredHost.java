@@ -32,6 +32,7 @@ import com.google.android.gms.internal.measurement.b6_2;
 
 import factory.RetrofitFactory;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
@@ -120,14 +121,17 @@ public class RegisteredHost extends ExternalResource {
         return ForkJoinPool.commonPool().submit(read).get(10, TimeUnit.SECONDS);
     }
 
-    /** Lets the SDK's threads and main looper run until the condition holds (20 s at most). */
+    /**
+     * Lets the SDK's threads and main looper run until the condition holds (20 s at most); the main
+     * looper's clock follows the wall clock, so its delayed tasks keep their order with the others'.
+     */
     public static void await(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
