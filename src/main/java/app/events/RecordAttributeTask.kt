@@ -49,9 +49,9 @@ class RecordAttributeTask(
 
             // Calvomex Login
             if (response2[0]!!.shouldSetIdentity) {
-                // Login runs only when the value differs from the stored string. The 3000 ms pause
+                // Login runs only when the value differs from the stored identity. The 3000 ms pause
                 // gives the login time before the attribute post goes out.
-                if (PrefsStore.getGenericKeyDataString("is_deep_present_calvomex") != attributeValue) {
+                if (PrefsStore.getUniqueIdentity() != attributeValue) {
                     (EventManager()).login(attributeValue, CalvomexContext.context)
                     delay(3000)
                 }

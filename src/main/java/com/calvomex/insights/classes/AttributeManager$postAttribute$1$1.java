@@ -36,7 +36,7 @@ public final class AttributeManager$postAttribute$1$1 implements APICallBack<Pos
       StringBuilder builder = (new StringBuilder()).append(prefix);
       String status;
       // A null response still goes through the success path: the status text becomes "null" and
-      // the flag below is still saved.
+      // the flag below is saved as false.
       if (response != null) {
          status = String.valueOf(response.getSuccess());
       } else {
@@ -48,8 +48,8 @@ public final class AttributeManager$postAttribute$1$1 implements APICallBack<Pos
       Log.d(this.attributeManager.tag, status);
       builder = new StringBuilder();
       // The key is the attribute id followed by "status", e.g. id 42 gives "42status". It is saved
-      // as true whatever getSuccess() returned.
+      // as what getSuccess() returned.
       String key = builder.append(this.$request.getAttributeId()).append("status").toString();
-      PrefsStore.saveGenericDataBoolean(key, true);
+      PrefsStore.saveGenericDataBoolean(key, response != null && response.getSuccess());
    }
 }
