@@ -126,7 +126,7 @@ public final class PopUpActionFallbackCoroutine extends SuspendLambda implements
             Intrinsics.checkNotNull(sessionId);
             // Read from the manager at run time, so it reflects the manager's field when this body
             // executes.
-            String campaignInstanceId = manager.campaignInstanceId;
+            String campaignInstanceId = manager.campaignCustomerInstanceId;
             String campaignId = manager.getCampaignId();
             String instanceId = this.instanceId;
             Event event = new Event(eventId, eventProperties, sessionId, campaignInstanceId, campaignId, instanceId);

@@ -1,6 +1,6 @@
 /*
  * Holds one process-wide Context and an initialized flag in static fields, reached through the
- * singleton INSTANCE. init sets both, while setContext alone, as CalvomexSDK uses it, leaves the flag
+ * singleton INSTANCE. init (CalvomexSDK calls it) sets both, while setContext alone leaves the flag
  * unchanged. getContext throws instead of returning null when no context has been set, so it must
  * follow init or setContext.
  */

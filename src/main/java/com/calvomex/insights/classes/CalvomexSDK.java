@@ -117,7 +117,7 @@ public final class CalvomexSDK {
                CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
                Context applicationContext = application.getApplicationContext();
                td.a_2.i(applicationContext, "application.applicationContext");
-               calvomexContext.setContext(applicationContext);
+               calvomexContext.init(applicationContext);
                // The foreground marker starts at a neutral value. The first start or resume
                // overwrites it with foreground, and pauses and stops write background.
                PrefsStore.saveGenericDataString("is_app_foreground_calvomex", "app_not_initialize");

@@ -139,6 +139,7 @@ public final class CampaignView extends AlertDialog {
 
          if (closeRequested) {
             // Close the WebView
+            dismiss();
             return true;
          } else {
 
@@ -147,6 +148,7 @@ public final class CampaignView extends AlertDialog {
                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                intent.setComponent(null);
                intent.setSelector(null);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                CampaignView.this.getMContext().startActivity(intent);
                return true;
             }
