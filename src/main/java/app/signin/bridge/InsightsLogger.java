@@ -113,6 +113,7 @@ public final class InsightsLogger implements ObjectFactory {
             EventManager eventManager = new EventManager();
             eventManager.postEventInternal("Notification Clicked","","click","",context, customerInstanceID);
             Log.d(tag, "Notification Click Called CustomerInstanceId "+ PrefsStore.isKeyContained("customer_instance_id_calvomex"));
+            PrefsStore.removeKey("customer_instance_id_calvomex");
             Log.d(tag, "Notification Click Called CustomerInstanceId "+ PrefsStore.isKeyContained("customer_instance_id_calvomex"));
         }catch (Exception e){
             // Any exception in this flow, including one from posting the event, is logged here and

@@ -213,7 +213,8 @@ public final class CalvomexSDK {
                         // An intent carrying the checked extra is treated as an opened
                         // notification: the click flag is stored and the extra's value is passed
                         // as the id. If the extra is not a string, String.valueOf turns the null
-                        // result into the text "null".
+                        // result into the text "null". The extra is then removed, so later resumes
+                        // of the same activity post no second click.
                         Intent intent = activity.getIntent();
                         if (intent != null
                                 && activity.getIntent().hasExtra("")) {
@@ -225,6 +226,7 @@ public final class CalvomexSDK {
                            td.a_2.i(applicationContext, "activity.applicationContext");
                            String extraValue = String.valueOf(activity.getIntent().getStringExtra(""));
                            tracker.trackNotificationClick(applicationContext, extraValue);
+                           activity.getIntent().removeExtra("");
                         }
 
                         // A stored view flag that is true posts a "Notification Viewed" event for

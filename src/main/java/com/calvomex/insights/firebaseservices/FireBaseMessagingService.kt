@@ -302,6 +302,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 // Saving for evaluation of the notification view status
                 setNotificationViewed(true)
                 savedData("is_deep_present_calvomex",false)
+                savedData("DEEP_LINK_NOTIFICATION_calvomex", "")
 
                 // Triggered the notification view event
                 postNotificationView(this, remoteMessage.data.getOrDefault("campaignCustomerInstanceId", null))
@@ -341,7 +342,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                     if (!instancesForNotification.contains(instanceId)) {
                         // Instances are kept as one comma-joined string. For example, "a,b" plus
                         // "c" becomes "a,b,c".
-                        val notificationInstances = "$instancesForNotification,$instanceId"
+                        val notificationInstances = if (instancesForNotification.isEmpty()) instanceId else "$instancesForNotification,$instanceId"
                         Log.v(className, " Notification instances $notificationInstances")
                         saveNotificationInstances(notificationInstances)
                     }
@@ -361,12 +362,9 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                      packageName1 = appInfo?.packageName
                      applicationContext?.packageManager
 
-                    // keyValuePairObject is a field, so a message without keyValuePairs reuses the
-                    // value left by an earlier message.
+                    // A message without keyValuePairs passes an empty value.
                     remoteMessage.data.getOrDefault("keyValuePairs", null).let {
-                        if (!it.isNullOrBlank()) {
-                            keyValuePairObject = it
-                        }
+                        keyValuePairObject = if (it.isNullOrBlank()) "" else it
                     }
 
                     if (packageName1 != null) {
@@ -388,6 +386,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                             .appendQueryParameter("cInstanceId", instanceId!!)
                             .build()
                         savedData("is_deep_present_calvomex",true)
+                        savedData("DEEP_LINK_NOTIFICATION_calvomex", deepLink)
                     val intent1 = Intent(Intent.ACTION_VIEW, uri)
                     intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     intent1.putExtra(KEY_VALUE_PAIR,keyValuePairObject)

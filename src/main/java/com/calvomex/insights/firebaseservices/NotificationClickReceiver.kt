@@ -36,7 +36,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                 CoroutineScope(Dispatchers.Main).launch {
                     // With no stored deep link, the app's launch activity starts as a fresh task
                     // marked with NOTIFICATION=CLICKED.
-                    if (!PrefsStore.isKeyContained("DEEP_LINK_NOTIFICATION")) {
+                    if (!PrefsStore.isKeyContained("DEEP_LINK_NOTIFICATION_calvomex")) {
                         try {
                             val packageName = context?.applicationInfo?.packageName
                             val packageManager = context?.applicationContext?.packageManager
@@ -63,9 +63,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                             try {
                                 val myIntent = Intent(Intent.ACTION_VIEW)
                                 myIntent.data = Uri.parse(PrefsStore.getDeepLink()!!)
-                                // The ACTION_VIEW intent gets no FLAG_ACTIVITY_NEW_TASK. Starting
-                                // it from a receiver Context can throw, and the catch then falls
-                                // back to the browser path.
+                                myIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 context.startActivity(myIntent)
                             } catch (e: Exception) {
                                 Log.d(className, "Deep Link Activity not found $e")
@@ -110,8 +108,6 @@ class NotificationClickReceiver : BroadcastReceiver() {
             val browserIntent = Intent(Intent.ACTION_VIEW, deepLink)
             browserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(browserIntent)
-            // The key removed here is "DEEP_LINK_NOTIFICATION_calvomex". It is not the
-            // "DEEP_LINK_NOTIFICATION" key checked in onReceive, so that check is not reset here.
             PrefsStore.removeKey("DEEP_LINK_NOTIFICATION_calvomex")
         } catch (e: Exception) {
             Log.d(className, "Activity not found $e")
