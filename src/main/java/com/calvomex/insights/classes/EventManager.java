@@ -311,7 +311,7 @@ public final class EventManager {
     /** Posts a pop-up or notification action event for a campaign instance. */
     public void postEventInternal(String eventName, String propertyKey, String propertyValue, String value, Context ctx, String instanceId) {
         launch(ThreadPools.io, new PopUpActionAnalyticsCoroutine(this, eventName, propertyValue, propertyKey,
-                campaignCustomerInstanceId, instanceId, new APICalls(), null));
+                instanceId, campaignCustomerInstanceId, new APICalls(), null));
     }
 
     public void sendInteractionEvent(String eventName, String propertyKey, String propertyValue, Context ctx) {
