@@ -379,7 +379,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                     }
 
                     var pendingIntent: PendingIntent? = null
-                    if (!remoteMessage.data.getOrDefault("notificationAction", null).toString().isNullOrBlank() && remoteMessage.data.getOrDefault("notificationAction", null)!=null) {
+                    if (!remoteMessage.data.getOrDefault("notificationAction", null)?.toString().isNullOrBlank() && remoteMessage.data.getOrDefault("notificationAction", null)!=null) {
                         deepLink = data.getOrDefault("notificationAction", null).toString() ?: ""
 
                         val uri: Uri = Uri.parse( data.getOrDefault("notificationAction", null).toString()).buildUpon()
