@@ -299,7 +299,6 @@ public final class EventManager {
         new APICalls().postEvent(headers(), request, new APICallBack<AddEventResponse>() {
             @Override
             public void onSuccess(AddEventResponse response) {
-                // It reads Room, so not on the main thread; it posts campaigns to the main looper itself.
                 launch(ThreadPools.io, new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
             }
 
@@ -327,7 +326,7 @@ public final class EventManager {
     /** Posts a pop-up or notification action event for a campaign instance. */
     public void postEventInternal(String eventName, String propertyKey, String propertyValue, String value, Context ctx, String instanceId) {
         launch(ThreadPools.io, new PopUpActionAnalyticsCoroutine(this, eventName, propertyValue, propertyKey,
-                campaignCustomerInstanceId, instanceId, new APICalls(), null));
+                instanceId, campaignCustomerInstanceId, new APICalls(), null));
     }
 
     public void sendInteractionEvent(String eventName, String propertyKey, String propertyValue, Context ctx) {
