@@ -1,9 +1,8 @@
 /*
- * The SDK's own events as the example host app meets them (J11-J13), against the back-end
- * stand-in: "Mobile App Installed" on the first run after registration and not again, "App
- * Launched" on a later launch, "App Exit" from BackgroundService and DatabaseInsertionWorker, and
- * an exception logged through ExceptionLogger as an "Android Error Log" event. The device is
- * online, and the app was installed just now.
+ * App exit and error log (J12, J13) as the example host app meets them, against the back-end
+ * stand-in: "App Exit" from BackgroundService (started with startForegroundService, in the
+ * foreground with the type its manifest entry declares) and from DatabaseInsertionWorker, and an
+ * exception logged through ExceptionLogger as an "Android Error Log" event.
  */
 package example;
 
@@ -14,11 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -27,16 +22,12 @@ import androidx.work.WorkerParameters;
 
 import app.db.PrefsStore;
 
-import com.calvomex.insights.classes.CalvomexSDK;
-import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.classes.ExceptionLogger;
 import com.calvomex.insights.firebaseservices.BackgroundService;
 import com.calvomex.insights.firebaseservices.DatabaseInsertionWorker;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -51,51 +42,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ExampleHostApp.class)
-public class SystemEventsTest {
+public class AppExitErrorLogTest {
     @Rule
     public final RegisteredHost host = new RegisteredHost();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    public SystemEventsTest() {
-        // The app was installed just now, before the host registers.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();
-    }
-
     @Before
     public void online() {
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
-
-    @Test
-    public void installIsPostedOnceAndALaterLaunchPostsAppLaunched() throws Exception {
-        await("the first run's install event", () -> received("Mobile App Installed") == 1);
-        // The first run lives on until its queue is cleared, 15 s after registration.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        int launches = received("App Launched");
-        print("first run", host.backend.events());
-
-        // The process ends; the app is opened again an hour after the stored launch time.
-        RegisteredHost.resetSdk();
-        ReflectionHelpers.<List<?>>getField(app, "mActivityLifecycleCallbacks").clear();
-        CalvomexSDK.initialize(app);
-        PrefsStore.saveGenericDataString("app_launch_time_calvomex", "2000-01-01 00:00:00");
-        new EventManager().registerApiKey(host.key, app);
-        Robolectric.buildActivity(ExampleActivity.class).create().start().resume();
-        await("the second run's launch event", () -> received("App Launched") == launches + 1);
-        // Whatever else the second run queued leaves the queue within a second an item.
-        runFor(3_000);
-        print("both runs", host.backend.events());
-
-        assertEquals(1, received("Mobile App Installed"));
-        assertEquals(launches + 1, received("App Launched"));
+        RegisteredHost.online();
     }
 
     @Test
@@ -103,11 +60,12 @@ public class SystemEventsTest {
         app.startForegroundService(new Intent(app, BackgroundService.class));
         Intent started = shadowOf(app).getNextStartedService();
         ServiceController<BackgroundService> service = Robolectric.buildService(BackgroundService.class, started).create().startCommand(0, 1);
-        await("App Exit from the service", () -> received("App Exit") == 1 && shadowOf(service.get()).isStoppedBySelf());
+        await("App Exit from the service", () -> received("App Exit") > 0 && shadowOf(service.get()).isStoppedBySelf());
 
         int declared = app.getPackageManager().getServiceInfo(new ComponentName(app, BackgroundService.class), 0).getForegroundServiceType();
         int used = service.get().getForegroundServiceType();
         print("foreground service type declared " + declared + ", used " + used, host.backend.events());
+        assertEquals(1, received("App Exit"));
         assertTrue(used != 0 && (declared & used) == used);
     }
 
@@ -121,8 +79,9 @@ public class SystemEventsTest {
         ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
                 .createWorkerWithDefaultFallback(app, DatabaseInsertionWorker.class.getName(), parameters);
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get(10, TimeUnit.SECONDS));
-        await("App Exit from the worker", () -> received("App Exit") == 1);
+        await("App Exit from the worker", () -> received("App Exit") > 0);
         print("worker", host.backend.events());
+        assertEquals(1, received("App Exit"));
     }
 
     @Test
@@ -138,13 +97,9 @@ public class SystemEventsTest {
         ExceptionLogger.logException(new IllegalStateException("second step failed"), "secondStep");
         String readFailure = "Exception at getErrorEventMapFromSharedPreferences";
         await("the failed read", () -> logCount(readFailure) > 0);
-        runFor(500);
+        long end = System.currentTimeMillis() + 500;
+        await("any further failed read", () -> System.currentTimeMillis() > end);
         assertEquals(1, logCount(readFailure));
-    }
-
-    private static void runFor(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        await(millis + " ms", () -> System.currentTimeMillis() > end);
     }
 
     private static long logCount(String start) {
