@@ -64,7 +64,7 @@ class EventPostJob(
                 propertyHolder.element = propertyHolder.element + eventProperty2
             }
             val eventRequest =
-                Event(event[0].id, propertyHolder.element, eventManager.sessionIdGlobal, eventName, eventManager.campaignId, null)
+                Event(event[0].id, propertyHolder.element, eventManager.sessionIdGlobal, null, eventManager.campaignId, eventName)
             val eventRequest2 = eventRequest.copy(
                 campaignCustomerInstanceId = eventRequest.campaignCustomerInstanceId.takeIf { it != null },
                 campaignId = eventRequest.campaignId.takeIf { it != null },
@@ -99,11 +99,9 @@ class EventPostJob(
                     Log.d(eventManager.tag, "CustomerId is empty")
                     return
                 }
-                // The original request is serialized, not the copy, and double quotes are replaced
-                // by spaces before storing.
+                // The original request is serialized, not the copy, and stored as JSON text.
                 val toJson = Gson().toJson(eventRequest)
-                val replace = toJson.replace('\"', ' ')
-                val sessionRawEntity = EventRequestJson(replace)
+                val sessionRawEntity = EventRequestJson(toJson)
                 // Standard events are not stored for offline sync
                 if (!isStandardEvents) {
                     withContext(Dispatchers.IO) { (EventManager.database.recordEventDao().secondary as j1.f_2).e(sessionRawEntity) }

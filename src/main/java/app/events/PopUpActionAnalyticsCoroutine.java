@@ -129,12 +129,12 @@ public final class PopUpActionAnalyticsCoroutine extends SuspendLambda implement
             // The campaign id is read from the manager, while the campaign and instance ids come
             // from this coroutine's fields.
             Event event = new Event(eventId, eventProperties, sessionId, campaignInstanceId, campaignId, instanceId);
-            String versionCode = manager.versionCode;
+            String customerId = manager.getCustomerId();
             ee.s_2.a(DeviceInfo.class).b();
             String deviceId = DeviceInfo.getUniqueDeviceId(CalvomexContext.INSTANCE.getContext());
             // The single event is converted into the list that the request constructor takes.
             List eventList = EventMapper.toList(event);
-            EventRequest request = new EventRequest(versionCode, deviceId, eventList);
+            EventRequest request = new EventRequest(customerId, deviceId, eventList);
             APICalls apiCalls = this.apiCalls;
             ee.s_2.a(DeviceInfo.class).b();
             try {

@@ -130,12 +130,12 @@ public final class PopUpActionFallbackCoroutine extends SuspendLambda implements
             String campaignId = manager.getCampaignId();
             String instanceId = this.instanceId;
             Event event = new Event(eventId, eventProperties, sessionId, campaignInstanceId, campaignId, instanceId);
-            String versionCode = manager.versionCode;
+            String customerId = manager.getCustomerId();
             ee.s_2.a(DeviceInfo.class).b();
             String deviceId = DeviceInfo.getUniqueDeviceId(CalvomexContext.INSTANCE.getContext());
             // The single event is converted into the list that the request constructor expects.
             List eventList = EventMapper.toList(event);
-            EventRequest request = new EventRequest(versionCode, deviceId, eventList);
+            EventRequest request = new EventRequest(customerId, deviceId, eventList);
             APICalls apiCalls = this.apiCalls;
             ee.s_2.a(DeviceInfo.class).b();
             Map headers;

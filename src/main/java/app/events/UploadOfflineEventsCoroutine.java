@@ -2,7 +2,7 @@
  * Uploads the locally stored offline events to the server in one batch, on behalf of the
  * EventManager's upload runnable. It reads the offline list from the shared database held by
  * EventManager.Companion. If nothing is stored, it removes the runnable from the manager's handler
- * and clears the handler-added flag. Otherwise it serializes the list to JSON and parses it back
+ * and clears the handler-added flag. Otherwise it joins the stored JSON rows into a list and parses it
  * into the type given by the listType object. It then builds an EventRequest from the saved
  * customer id and the device id and hands it to the manager's network call. Any exception is
  * logged through exceptionLog and not rethrown.
@@ -71,15 +71,10 @@ public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.in
                 sb.append("Offline event count is ");
                 sb.append(companion.getDatabase().recordEventDao().getRecordEvents().size());
                 Log.d(eventManager.tag, sb.toString());
-                String s = new Gson().toJson(offlineEvents);
+                // Each stored row is one event's JSON; joined they make the list parsed back
+                String s = "[" + String.join(",", offlineEvents) + "]";
                 if (!offlineEvents.isEmpty()) {
                     final Type type = new EventManager$uploadOfflineEvents$1$run$1$listType$1().getType();
-                    // Strip quotes and spaces from the serialized list before parsing it back
-                    final boolean hasQuotes = le.j_2.L(s, '"', false, 2) >= 0;
-                    if (hasQuotes) {
-                        s = s.replace('"', ' ');
-                        s = le.j_2.R(s, " ", "");
-                    }
                     final Object parsed = new Gson().fromJson(s, type);
                     final List list = (List) parsed;
                     final CalvomexContext calvomexContext = CalvomexContext.INSTANCE;

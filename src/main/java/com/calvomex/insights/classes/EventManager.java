@@ -269,7 +269,7 @@ public final class EventManager {
         new EventDispatchTask(this, event, ctx, 0).run();
     }
 
-    /** Checks the feature and the event, then posts it on the IO pool (EventPostJob). */
+    /** Checks the feature, adds the system properties, then posts the event on the IO pool (EventPostJob). */
     public void postEvent(EventRecord event, Context ctx, Context appContext) {
         if (!getFeatureStatus("Send Event")) {
             Log.v(tag, "Send Event is disabled");
@@ -277,7 +277,7 @@ public final class EventManager {
         }
         Ref.ObjectRef properties = new Ref.ObjectRef();
         properties.element = new ArrayList<>();
-        new EventPostTask(ctx, this, event, properties, event.name, appContext == null ? ctx : appContext).run();
+        new EventPostTask(ctx, this, new EventRecord(event.name, getSystemProperties(event)), properties, event.name, appContext == null ? ctx : appContext).run();
     }
 
     public void postEventNetworkCall(EventRequest request, Boolean isLive, Context ctx, Context appContext) {
