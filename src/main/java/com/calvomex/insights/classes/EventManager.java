@@ -56,7 +56,6 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.ThreadPools;
-import mainthread.MainDispatch;
 import model.EventRecord;
 import runtime.Launcher;
 
@@ -284,7 +283,7 @@ public final class EventManager {
         new APICalls().postEvent(headers(), request, new APICallBack<AddEventResponse>() {
             @Override
             public void onSuccess(AddEventResponse response) {
-                launch(MainDispatch.dispatcher, new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
+                launch(ThreadPools.io, new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
             }
 
             @Override
