@@ -100,8 +100,9 @@ public final class EventManager {
         return id == null ? "" : id;
     }
 
+    /** The current session's id; the first call of a session starts it. */
     public String getSessionIdGlobal() {
-        return PrefsStore.getSessionId();
+        return new DeviceInfo().getSessionId();
     }
 
     public String getCampaignId() {
