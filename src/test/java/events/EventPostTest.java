@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import model.EventRecord;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -55,6 +57,7 @@ public class EventPostTest {
 
     @Before
     public void connect() {
+        ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
         // A network with internet, as the SDK checks it (Robolectric's default network has none)
         connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -71,12 +74,12 @@ public class EventPostTest {
         properties.put("colour", "blue");
         new EventManager().postEvent(new EventRecord("No Such Event", properties), app);
         new EventManager().postEvent(new EventRecord("Product Viewed", properties), app);
-        await("the event", () -> host.backend.events().size() > before);
+        await("the event", () -> !posted(before).isEmpty());
 
-        List<JsonObject> events = host.backend.events();
+        List<JsonObject> events = posted(before);
         System.out.println("[example] events received: " + events);
-        assertEquals("only the catalogued event is sent", before + 1, events.size());
-        JsonObject event = events.get(before);
+        assertEquals("only the catalogued event is sent", 1, events.size());
+        JsonObject event = events.get(0);
         String deviceId = host.backend.identities().get(0).get("deviceId").getAsString();
         assertEquals("Product Viewed", event.get("eventName").getAsString());
         assertEquals(host.backend.customerIdOf(deviceId), event.get("customerId").getAsString());
@@ -99,12 +102,12 @@ public class EventPostTest {
         while (offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()) < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        assertEquals(2, (int) offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()));
-        assertEquals("nothing is sent offline", before, host.backend.events().size());
+        assertEquals("events stored offline", 2, (int) offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()));
+        assertEquals("nothing is sent offline", 0, posted(before).size());
 
         shadowOf(connectivity).setDefaultNetworkActive(true);
         new EventManager().uploadOfflineEvents();
-        await("the upload", () -> host.backend.events().size() == before + 2);
+        await("the upload", () -> posted(before).size() >= 2);
         await("the clearing", () -> {
             try {
                 return offMain(() -> EventManager.database.recordEventDao().getRecordEvents().isEmpty());
@@ -116,14 +119,21 @@ public class EventPostTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        List<JsonObject> events = host.backend.events();
+        List<JsonObject> events = posted(before);
         System.out.println("[example] events received: " + events);
-        assertEquals(before + 2, events.size());
+        assertEquals(2, events.size());
         Map<String, String> uploaded = new TreeMap<>();
-        for (JsonObject event : events.subList(before, before + 2)) {
+        for (JsonObject event : events) {
             uploaded.putAll(propertiesOf(event));
         }
         assertEquals("{1701=sku 1, blue \"b\", 1703=android, 1802=12.50}", uploaded.toString());
+    }
+
+    /** The events the stand-in received since before, without the SDK's own (its "App Launched" may come in). */
+    private List<JsonObject> posted(int before) {
+        List<JsonObject> events = host.backend.events();
+        return events.subList(before, events.size()).stream()
+                .filter(event -> event.get("eventId").getAsInt() >= 17).collect(Collectors.toList());
     }
 
     private static Map<String, String> propertiesOf(JsonObject event) {

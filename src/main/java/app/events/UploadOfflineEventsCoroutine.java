@@ -2,7 +2,7 @@
  * Uploads the locally stored offline events to the server in one batch, on behalf of the
  * EventManager's upload runnable. It reads the offline list from the shared database held by
  * EventManager.Companion. If nothing is stored, it removes the runnable from the manager's handler
- * and clears the handler-added flag. Otherwise it joins the stored JSON rows into a list and parses it
+ * and clears the handler-added flag. Otherwise it joins the stored JSON rows and parses them
  * into the type given by the listType object. It then builds an EventRequest from the saved
  * customer id and the device id and hands it to the manager's network call. Any exception is
  * logged through exceptionLog and not rethrown.
