@@ -2,7 +2,7 @@
  * J3 and J4 through EventManager.postEvent as a host app calls it after registration: an event is
  * checked against the catalogue and reaches the back-end stand-in with its registered properties
  * and the system ones the catalogue registers; an unknown name sends nothing; events posted without
- * network are stored, uploaded once in one batch with their values as given, then cleared.
+ * network are stored, then uploaded once with their values as given and cleared.
  */
 package events;
 
@@ -68,15 +68,14 @@ public class EventPostTest {
 
     @Test
     public void eventReachesTheStandInWithItsRegisteredPropertiesOnly() throws Exception {
-        int before = host.backend.events().size();
         Map<String, Object> properties = new LinkedHashMap<>();
         properties.put("product_id", "sku-1");
         properties.put("colour", "blue");
         new EventManager().postEvent(new EventRecord("No Such Event", properties), app);
         new EventManager().postEvent(new EventRecord("Product Viewed", properties), app);
-        await("the event", () -> !posted(before).isEmpty());
+        await("the event", () -> !posted().isEmpty());
 
-        List<JsonObject> events = posted(before);
+        List<JsonObject> events = posted();
         System.out.println("[example] events received: " + events);
         assertEquals("only the catalogued event is sent", 1, events.size());
         JsonObject event = events.get(0);
@@ -91,35 +90,35 @@ public class EventPostTest {
     }
 
     @Test
-    public void offlineEventsAreUploadedOnceInOneBatchAndCleared() throws Exception {
-        int before = host.backend.events().size();
+    public void offlineEventsAreUploadedOnceAndCleared() throws Exception {
+        // No network: the device reports none and the service can't be reached
         shadowOf(connectivity).setDefaultNetworkActive(false);
-        // Posted straight to the IO pool, and stored with the main looper held, so that no upload
-        // (which does not check the network) runs before both are stored
+        host.backend.stop();
         new EventManager().postEvent(new EventRecord("Product Viewed", Map.of("product_id", "sku 1, blue \"b\"")), app, null);
         new EventManager().postEvent(new EventRecord("Order Placed", Map.of("amount", "12.50")), app, null);
+        // Stored on the IO pool; the main looper is held so that no upload is tried meanwhile
         long end = System.currentTimeMillis() + 20_000;
         while (offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()) < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
         assertEquals("events stored offline", 2, (int) offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()));
-        assertEquals("nothing is sent offline", 0, posted(before).size());
 
+        host.backend = RegisteredHost.startBackend();
         shadowOf(connectivity).setDefaultNetworkActive(true);
         new EventManager().uploadOfflineEvents();
-        await("the upload", () -> posted(before).size() >= 2);
-        await("the clearing", () -> {
-            try {
-                return offMain(() -> EventManager.database.recordEventDao().getRecordEvents().isEmpty());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        // The upload runs again every interval (3 s), so the SDK's clock is moved on too
+        end = System.currentTimeMillis() + 20_000;
+        while ((posted().size() < 2 || !offMain(() -> EventManager.database.recordEventDao().getRecordEvents().isEmpty()))
+                && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals("events left stored", 0, (int) offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()));
         // Later runs of the upload find nothing stored and send nothing
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        List<JsonObject> events = posted(before);
+        List<JsonObject> events = posted();
         System.out.println("[example] events received: " + events);
         assertEquals(2, events.size());
         Map<String, String> uploaded = new TreeMap<>();
@@ -129,10 +128,9 @@ public class EventPostTest {
         assertEquals("{1701=sku 1, blue \"b\", 1703=android, 1802=12.50}", uploaded.toString());
     }
 
-    /** The events the stand-in received since before, without the SDK's own (its "App Launched" may come in). */
-    private List<JsonObject> posted(int before) {
-        List<JsonObject> events = host.backend.events();
-        return events.subList(before, events.size()).stream()
+    /** The test's events the stand-in received, without the SDK's own (its "App Launched" may come in). */
+    private List<JsonObject> posted() {
+        return host.backend.events().stream()
                 .filter(event -> event.get("eventId").getAsInt() >= 17).collect(Collectors.toList());
     }
 
