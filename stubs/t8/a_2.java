@@ -1,16 +1,16 @@
 /*
- * Obfuscated name of Gson's TypeToken: a subclass captures its type argument, and getType hands it
- * to the real TypeToken (which itself accepts only direct subclasses).
+ * Obfuscated name of Gson's TypeToken: a subclass captures its type argument. Gson refuses
+ * subclasses of its own subclasses, so this reads the argument itself and hands it on to TypeToken.
  */
 package t8;
 
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 public abstract class a_2<T> {
-    public Type getType() {
-        return TypeToken.get(((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getType();
+    public java.lang.reflect.Type getType() {
+        ParameterizedType superclass = (ParameterizedType) getClass().getGenericSuperclass();
+        return TypeToken.get(superclass.getActualTypeArguments()[0]).getType();
     }
 }
