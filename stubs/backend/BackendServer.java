@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public final class BackendServer {
     public static final String DEFAULT_SEED = "stubs/backend/seed.json";
@@ -43,6 +45,7 @@ public final class BackendServer {
     private int nextCustomer = 1001;
     private int nextCampaignInstance = 1;
     private HttpServer server;
+    private ExecutorService exchanges;
 
     public BackendServer() throws IOException {
         this(Paths.get(DEFAULT_SEED));
@@ -63,6 +66,10 @@ public final class BackendServer {
     public synchronized BackendServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext(PREFIX, this::handle);
+        // Each exchange on its own thread: without an executor the JDK runs them all on its one
+        // dispatcher thread, and a connection slow to send its request holds up every other one.
+        exchanges = Executors.newCachedThreadPool();
+        server.setExecutor(exchanges);
         server.start();
         return this;
     }
@@ -70,12 +77,15 @@ public final class BackendServer {
     /** Stops without holding the lock, so a request still being handled can finish. */
     public void stop() {
         HttpServer running;
+        ExecutorService threads;
         synchronized (this) {
             running = server;
+            threads = exchanges;
             server = null;
         }
         if (running != null) {
             running.stop(0);
+            threads.shutdownNow();
         }
     }
 
@@ -116,7 +126,7 @@ public final class BackendServer {
         return new ArrayList<>(tokens);
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    private void handle(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring(PREFIX.length());
         int status = 200;
         JsonObject answer;
@@ -128,7 +138,9 @@ public final class BackendServer {
             } else {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 JsonObject request = body.isEmpty() ? null : JsonParser.parseString(body).getAsJsonObject();
-                answer = answer(call, request);
+                synchronized (this) {
+                    answer = answer(call, request);
+                }
                 if (answer == null) {
                     status = 404;
                     answer = answer(false, "No such call: " + call, null);
