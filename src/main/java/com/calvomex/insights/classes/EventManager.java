@@ -55,8 +55,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import dispatch.ThreadPools;
 import model.EventRecord;
 import runtime.Launcher;
@@ -138,7 +136,7 @@ public final class EventManager {
 
     /** The host's entry point: checks the app's state and the features, then registers the key (off the main thread, as refreshFeatures waits). */
     public void registerApiKey(String key, Context ctx) {
-        launchSuspend(ThreadPools.io, (scope, cont) -> { new InitTask(ctx, this, key).run(); return kotlin.Unit.INSTANCE; });
+        launch(ThreadPools.io, (scope, cont) -> { new InitTask(ctx, this, key).run(); return kotlin.Unit.INSTANCE; });
     }
 
     public boolean getFeatureStatus(String featureName) {
@@ -251,7 +249,7 @@ public final class EventManager {
         new APICalls().getEventList(headers(), new APICallBack<EventListResponse>() {
             @Override
             public void onSuccess(EventListResponse response) {
-                launchSuspend(ThreadPools.io, (scope, cont) -> new EventListSaver(EventManager.this, response).run((Continuation) cont));
+                launch(ThreadPools.io, (scope, cont) -> new EventListSaver(EventManager.this, response).run((Continuation) cont));
             }
 
             @Override
@@ -265,7 +263,7 @@ public final class EventManager {
         new APICalls().getAttributeList(headers(), new APICallBack<AttributeListResponse>() {
             @Override
             public void onSuccess(AttributeListResponse response) {
-                launchSuspend(ThreadPools.io, (scope, cont) -> new AttributeSyncJob(response, EventManager.this).run((Continuation) cont));
+                launch(ThreadPools.io, (scope, cont) -> new AttributeSyncJob(response, EventManager.this).run((Continuation) cont));
             }
 
             @Override
@@ -276,7 +274,7 @@ public final class EventManager {
     }
 
     public void recordAppInstall(Context ctx) {
-        launchSuspend(ThreadPools.io, (scope, cont) -> new DetectAppInstallTask(this, ctx).run((Continuation) cont));
+        launch(ThreadPools.io, (scope, cont) -> new DetectAppInstallTask(this, ctx).run((Continuation) cont));
     }
 
     // ---- events ----
@@ -360,7 +358,7 @@ public final class EventManager {
         if (sendingErrorLog.get() != null) {
             return;
         }
-        launchSuspend(ThreadPools.io, (scope, cont) -> {
+        launch(ThreadPools.io, (scope, cont) -> {
             sendingErrorLog.set(true);
             try {
                 return new SendErrorLogTask(this, message).run((Continuation) cont);
@@ -421,14 +419,6 @@ public final class EventManager {
 
     static void launch(kotlin.coroutines.CoroutineContext dispatcher, Function2 block) {
         Launcher.launch(Launcher.scopeOf(dispatcher), block);
-    }
-
-    static void launchSuspend(kotlin.coroutines.CoroutineContext dispatcher, Function2<CoroutineScope, Object, Object> block) {
-        Launcher.launch(Launcher.scopeOf(dispatcher), block);
-    }
-
-    static void setUploadScheduled(boolean value) {
-        uploadScheduled = value;
     }
 
     public static Map access$getSystemProperties(EventManager manager, EventRecord event) {
