@@ -1,13 +1,17 @@
 /*
- * Stand-in for the embedded attribution tracker's profile base: its context and task manager; loading is left to the caller: only the members the tracker's code calls.
+ * Stand-in for the embedded attribution tracker's profile base: its context and task manager, and the datapoints a job context hands on with it; loading is left to the caller: only the members the tracker's code calls.
  */
 package core;
 
 import android.content.Context;
 
+import datapoints.Datapoints;
+
 import tasks.TaskRunner;
 
-public abstract class ProfileBase {
+import tracker.ConsentModule;
+
+public abstract class ProfileBase extends Datapoints {
     public final Context context;
     public final TaskRunner taskRunner;
 
@@ -20,10 +24,13 @@ public abstract class ProfileBase {
 
     public abstract void setOptOut(boolean optOut);
 
+    public abstract ConsentModule getConsentModule();
+
     public void waitUntilLoaded(long timeoutMillis) {
     }
 
+    /** Restricted once the consent is declined (state 2). */
     public boolean isConsentRestricted() {
-        return false;
+        return getConsentModule().getConsentState() == 2;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the embedded attribution tracker's job executor: wrapper domains, enabled payload types, instant app store, senders: only the members the tracker's code calls.
+ * Stand-in for the embedded attribution tracker's job executor, also the payload that a consent change fills again: wrapper domains, enabled payload types, instant app store, senders: only the members the tracker's code calls.
  */
 package executor;
 
@@ -10,8 +10,9 @@ import control.ControlExecutor;
 import db.DeeplinkType;
 import execution.IdentifierSender;
 import instantapp.InstantAppDeeplink;
+import payloads.Payload;
 
-public class DeeplinkExecutor implements JobExecutor, execution.JobExecutor, ControlExecutor {
+public class DeeplinkExecutor extends Payload implements execution.JobExecutor, ControlExecutor {
     public final Map<String, Boolean> domains = new HashMap<>();
     public final IdentifierSender sender = new IdentifierSender();
     public final InstantAppStore instantAppStore = new InstantAppStore();

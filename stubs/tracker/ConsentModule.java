@@ -5,6 +5,7 @@ package tracker;
 
 import app.prefs.PrefsStore;
 import storage.PersistedModule;
+import types.EventType;
 
 public final class ConsentModule extends PersistedModule {
     public final long instanceId;
@@ -14,6 +15,14 @@ public final class ConsentModule extends PersistedModule {
     public ConsentModule(PrefsStore store, long instanceId) {
         super(store);
         this.instanceId = instanceId;
+    }
+
+    @Override
+    public synchronized void loadDefaults() {
+        String stored = ((PrefsStore) store).getString("privacy.consent_state", null);
+        for (int state = 1; state <= 3; state++) {
+            if (EventType.encode(state).equals(stored)) consentState = state;
+        }
     }
 
     public synchronized int getConsentState() {

@@ -5,16 +5,20 @@ package tracker;
 
 import app.prefs.PrefsStore;
 import data.IdentifierMap;
+import data.IdentifierSource;
 import data.MutableDataObject;
 import install.InstallAttribution;
 import installs.InstallInfo;
 import instantapp.InstantAppDeeplink;
+import json.JsonObject;
 import meta.MetaIds;
 import primary.PrimaryIds;
 import records.AttributionRecord;
 import storage.PersistedModule;
 import tiktok.TiktokIds;
 import twitter.TwitterIds;
+
+import java.util.Iterator;
 
 public final class DeviceModule extends PersistedModule {
     public final PrefsStore prefs;
@@ -33,6 +37,16 @@ public final class DeviceModule extends PersistedModule {
     public DeviceModule(PrefsStore prefs) {
         super(prefs);
         this.prefs = prefs;
+    }
+
+    @Override
+    public synchronized void loadDefaults() {
+        JsonObject values = prefs.getObject("install.custom_values", true);
+        for (Iterator<String> names = values.object.keys(); names.hasNext(); ) {
+            String name = names.next();
+            customValues.put(name, new IdentifierSource(values.object.opt(name)));
+        }
+        limitAdTrackingUpdatedTimeMillis = prefs.getLong("install.app_limit_ad_tracking_updated_time_millis", 0L);
     }
 
     public synchronized IdentifierMap getCustomValues() {

@@ -1,10 +1,12 @@
 /*
- * Stand-in for the embedded attribution tracker's session module: only the members the tracker's code calls.
+ * Stand-in for the embedded attribution tracker's session module; the device id is made once and kept in the profile's prefs: only the members the tracker's code calls.
  */
 package tracker;
 
 import app.prefs.PrefsStore;
 import storage.PersistedModule;
+
+import java.util.UUID;
 
 public final class SessionModule extends PersistedModule {
     public final long instanceId;
@@ -15,6 +17,16 @@ public final class SessionModule extends PersistedModule {
     public SessionModule(PrefsStore store, long instanceId) {
         super(store);
         this.instanceId = instanceId;
+    }
+
+    @Override
+    public void loadDefaults() {
+        PrefsStore prefs = (PrefsStore) store;
+        deviceId = prefs.getString("main.device_id", null);
+        if (deviceId == null) {
+            deviceId = UUID.randomUUID().toString();
+            prefs.putString("main.device_id", deviceId);
+        }
     }
 
     public String getSessionId() {

@@ -3,5 +3,9 @@
  */
 package app.callbacks;
 
+import app.init.InitParams;
+
 public interface InitCallback {
+
+    void onInit(InitParams params);
 }

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import analytics.consent.ConsentTracker;
 
 import android.app.Application;
+import android.os.Looper;
 
+import app.config2.JobInitTask;
 import app.deeplink.DomainEnableJob;
+import app.deeplink.StandardDeeplinkJob;
+import app.init.InitParams;
 import app.install.AppLimitAdTrackingJob;
 import app.install.CustomIdentifierJob;
 import app.install.CustomValueJob;
@@ -20,9 +25,9 @@ import config.JobConfig;
 
 import data.IdentifierSource;
 
-import datapoints.Datapoints;
-
 import executor.DeeplinkExecutor;
+
+import job.JobController;
 
 import logs.LogSink;
 
@@ -39,6 +44,9 @@ import settings.AppSettings;
 
 import tracker.DeviceModule;
 import tracker.Tracker;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackerJobsTest {
@@ -109,9 +117,8 @@ public class TrackerJobsTest {
 
     @Test
     public void consentTrackerStoresAChangedState() {
-        JobContext ctx = context(new Datapoints());
-        Payload payload = new Payload();
-        ctx.executor = payload;
+        JobContext ctx = context(tracker);
+        Payload payload = (Payload) ctx.executor;
         ctx.logger = millis -> { };
         tracker.getIdentityModule().getResponse().config.identityLink.enabled = false;
 
@@ -124,5 +131,50 @@ public class TrackerJobsTest {
         tracker.getConsentModule().setConsentStateTime(0);
         new ConsentTracker(3).finish(ctx, null, false, false);
         assertEquals("an unchanged state is left alone", 0, tracker.getConsentModule().getConsentTimestamp());
+    }
+
+    @Test
+    public void declineResetsTheProfileRunsEveryJobAgainAndRestrictsIdentifiers() {
+        JobContext ctx = context(tracker);
+        ctx.logger = millis -> { };
+        tracker.getConsentModule().consentState = 3;
+        ConsentTracker decline = new ConsentTracker(2);
+        JobController controller = new JobController(ctx.settings);
+        decline.getJobHost().controller = controller;
+
+        decline.finish(ctx, null, false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("declined", tracker.profileStore.getString("privacy.consent_state", null));
+        assertEquals(JobNames.JOB_NAMES, controller.restarts);
+
+        new CustomIdentifierJob("crm_id", new IdentifierSource("42")).execute(ctx, null);
+        assertNull(tracker.getDeviceModule().getCustomIdentifiers().get("crm_id"));
+    }
+
+    @Test
+    public void aNewProfileOnTheSamePrefsKeepsItsDeviceIdConsentAndValues() {
+        JobContext ctx = context(tracker);
+        ctx.logger = millis -> { };
+        StandardDeeplinkJob.queueClickUrl(ctx, "https://click.example/c?id={device_id}");
+        new CustomValueJob("plan", new IdentifierSource("gold")).execute(ctx, null);
+        tracker.getIdentityModule().getResponse().config.identityLink.enabled = false;
+        new ConsentTracker(2).finish(ctx, null, false, false);
+        String deviceId = tracker.getSessionModule().getDeviceId();
+        assertEquals(deviceId, tracker.getClicksQueue().items.get(0).uri.getQueryParameter("id"));
+
+        Tracker again = new Tracker(app, new w_2(), 7L);
+        again.initialize();
+        assertEquals(deviceId, again.getSessionModule().getDeviceId());
+        assertEquals(2, again.getConsentModule().getConsentState());
+        assertEquals("gold", String.valueOf(again.getDeviceModule().getCustomValues().get("plan")));
+    }
+
+    @Test
+    public void initCompletionHandsTheRestoreFlagToTheCallback() {
+        tracker.getIdentityModule().getRemoteConfig().init.cache.restoreEnabled = true;
+        List<InitParams> received = new ArrayList<>();
+        new JobInitTask(received::add).onJobFinished(context(tracker), null, true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(received.get(0).restoreEnabled);
     }
 }
