@@ -1,6 +1,6 @@
 /*
  * Stand-in for FlutterFirebaseCorePlugin of the FlutterFire plugins (named CorePlugin here): only
- * the members that the merged classes use, with plain bodies.
+ * the members that the merged classes use: pigeon options for an app's options, none for none.
  */
 package coreplugin;
 
@@ -10,6 +10,6 @@ public class CorePlugin {
     public static HashMap registry;
 
     public static PigeonOptions toPigeonOptions(Object arg) {
-        return null;
+        return arg == null ? null : new PigeonOptions();
     }
 }

@@ -12,7 +12,7 @@ public final class SettingsResult implements Parcelable {
     public static final Parcelable.Creator<SettingsResult> CREATOR = new Parcelable.Creator<SettingsResult>() {
         @Override
         public SettingsResult createFromParcel(Parcel parcel) {
-            return new SettingsResult(new Status(parcel.readInt(), parcel.readString()));
+            return new SettingsResult(Status.CREATOR.createFromParcel(parcel));
         }
 
         @Override

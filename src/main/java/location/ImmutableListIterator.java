@@ -7,7 +7,9 @@ public final class ImmutableListIterator extends BaseIndexedIterator {
     public final ImmutableList list;
 
     public ImmutableListIterator(ImmutableList list, int i) {
-        super(list.size(), i);
+        // A null list is the empty one: ImmutableList's EMPTY_ITERATOR is built on
+        // RegularImmutableList.EMPTY while that is still null when RegularImmutableList loads first.
+        super(list == null ? 0 : list.size(), i);
         this.list = list;
     }
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -66,5 +68,16 @@ public class ImmutableListTest {
         ImmutableList copy = ImmutableList.copyOf(sub);
         assertTrue(copy instanceof RegularImmutableList);
         assertEquals(Arrays.asList(2, 3, 4), copy);
+    }
+
+    @Test
+    public void copyOfWorksWhenRegularImmutableListLoadsFirst() throws Exception {
+        URL classes = ImmutableList.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader fresh = new URLClassLoader(new URL[] {classes}, null)) {
+            Class.forName("location.RegularImmutableList", true, fresh);
+            Class<?> immutableList = Class.forName("location.ImmutableList", true, fresh);
+            Object list = immutableList.getMethod("copyOf", List.class).invoke(null, Arrays.asList("a", "b"));
+            assertEquals(Arrays.asList("a", "b"), list);
+        }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a class of Google Play services base (named ConnectionResult here): only the
- * members that the merged classes use, with plain bodies.
+ * members that the merged classes use: its status code (b) as given.
  */
 package com.google.android.gms.common;
 
@@ -11,5 +11,6 @@ public class ConnectionResult {
     public PendingIntent c;
 
     public ConnectionResult(int arg) {
+        this.b = arg;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Play services' Tasks: awaiting a task (also obfuscated as a); without the host the
- * merged classes' await and call answer null.
+ * Stand-in for Play services' Tasks: awaiting a task (also obfuscated as a) and running a callable
+ * on an executor as a task.
  */
 package com.google.android.gms.tasks;
 
@@ -12,11 +12,19 @@ import s5.Task;
 
 public class Tasks {
     public static Object await(Object arg) throws Exception {
-        return null;
+        return a((Task) arg);
     }
 
     public static Object call(Executor arg0, Callable arg1) {
-        return null;
+        Task task = new Task();
+        arg0.execute(() -> {
+            try {
+                task.complete(arg1.call(), null);
+            } catch (Exception e) {
+                task.complete(null, e);
+            }
+        });
+        return task;
     }
 
     public static Object a(Task task) throws ExecutionException, InterruptedException {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play services' Status: a status code (obfuscated a; 0 or below is success) and its
- * message (b).
+ * message (b), written to and read back from a parcel.
  */
 package com.google.android.gms.common.api;
 
@@ -8,6 +8,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
+    public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
+        @Override
+        public Status createFromParcel(Parcel parcel) {
+            return new Status(parcel.readInt(), parcel.readString());
+        }
+
+        @Override
+        public Status[] newArray(int size) {
+            return new Status[size];
+        }
+    };
+
     public final int a;
     public final String b;
 

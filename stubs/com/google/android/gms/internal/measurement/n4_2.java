@@ -1,7 +1,7 @@
 /*
  * Stand-in for a merged Play services class (obfuscated as n4_2): preconditions, the safe-parcel
  * writer, settling a task from a status, and a location as a map. Only the members the first
- * commit's files use; the merged classes' checkNotNull (l) and checkState (n) check nothing.
+ * commit's files use.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -18,10 +18,18 @@ import r4.ApiException;
 import tasks.TaskSource;
 
 public class n4_2 {
+    /** Checks that a value is not null. */
     public static void l(Object arg) {
+        if (arg == null) {
+            throw new NullPointerException("null reference");
+        }
     }
 
+    /** Checks a state, with a message. */
     public static void n(String arg0, boolean arg1) {
+        if (!arg1) {
+            throw new IllegalStateException(arg0);
+        }
     }
 
     /** Checks that a string is not empty. */
