@@ -2,7 +2,8 @@
  * App exit and error log (J12, J13) as the example host app meets them, against the back-end
  * stand-in: "App Exit" from BackgroundService (started with startForegroundService, in the
  * foreground with the type its manifest entry declares) and from DatabaseInsertionWorker, and an
- * exception logged through ExceptionLogger as an "Android Error Log" event.
+ * exception logged through ExceptionLogger as an "Android Error Log" event, after errors were logged
+ * all through registration.
  */
 package example;
 
@@ -30,6 +31,7 @@ import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -46,8 +48,21 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ExampleHostApp.class)
 public class AppExitErrorLogTest {
+    /** The host logs an error every 5 ms while registration runs. */
     @Rule
-    public final RegisteredHost host = new RegisteredHost();
+    public final RegisteredHost host = new RegisteredHost() {
+        @Override
+        protected void before() throws Exception {
+            ScheduledExecutorService errors = Executors.newSingleThreadScheduledExecutor();
+            errors.scheduleAtFixedRate(() -> ExceptionLogger.logException(new IllegalStateException("busy"), "duringRegistration"),
+                    0, 5, TimeUnit.MILLISECONDS);
+            try {
+                super.before();
+            } finally {
+                errors.shutdownNow();
+            }
+        }
+    };
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -86,6 +101,7 @@ public class AppExitErrorLogTest {
 
     @Test
     public void loggedExceptionReachesTheBackendAsAnErrorLogAndAFailedOneLogsNoOther() throws Exception {
+        // Errors were logged all through registration (the rule): one logged after it still arrives.
         ExceptionLogger.logException(new IllegalStateException("host step failed"), "hostStep");
         await("the error log", () -> errorLog("hostStep") != null);
         print("error log", host.backend.events());

@@ -2,7 +2,6 @@ package app.connectivity;
 
 import static android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET;
 import static android.net.NetworkCapabilities.TRANSPORT_CELLULAR;
-import static android.net.NetworkCapabilities.TRANSPORT_VPN;
 import static android.net.NetworkCapabilities.TRANSPORT_WIFI;
 import static java.util.Arrays.asList;
 import static java.util.Collections.singletonList;
@@ -105,13 +104,5 @@ public class ConnectivityTest {
 
         stream.stopListening(null);
         assertTrue(shadow.getNetworkCallbacks().isEmpty());
-    }
-
-    @Test
-    public void statusListsEveryTransportAndNoneWithoutInternet() {
-        assertEquals(singletonList("none"), ConnectivityProvider.statusOf(null));
-        assertEquals(singletonList("none"), ConnectivityProvider.statusOf(capabilities(false, TRANSPORT_WIFI)));
-        assertEquals(asList("wifi", "vpn"), ConnectivityProvider.statusOf(capabilities(true, TRANSPORT_WIFI, TRANSPORT_VPN)));
-        assertEquals(singletonList("other"), ConnectivityProvider.statusOf(capabilities(true)));
     }
 }

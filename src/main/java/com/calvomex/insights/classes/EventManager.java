@@ -67,22 +67,18 @@ public final class EventManager {
     private static long syncInterval = 3000L;
     private static boolean uploadScheduled;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private static final Map<String, Integer> logEvents = new HashMap<>();
-    private static final Map<String, Integer> appLaunchEvents = new HashMap<>();
-    private static final Map<String, Integer> appInstallEvents = new HashMap<>();
     private static final ThreadLocal<Boolean> sendingErrorLog = new ThreadLocal<>();
 
     public final String tag = "EventManager";
     public Context context = CalvomexContext.context;
     public final Handler handler = mainHandler;
     public String apiKey = "";
-    public String versionCode = "";
     public String campaignId;
     public String campaignCustomerInstanceId;
     public String campaignInstanceId;
-    public Map<String, Integer> mapOfLogEvents = logEvents;
-    public Map<String, Integer> mapOfAppLaunch = appLaunchEvents;
-    public Map<String, Integer> mapOfAppInstall = appInstallEvents;
+    public Map<String, Integer> mapOfLogEvents = new HashMap<>();
+    public Map<String, Integer> mapOfAppLaunch = new HashMap<>();
+    public Map<String, Integer> mapOfAppInstall = new HashMap<>();
 
     public static final class Companion {
         public AppDatabase getDatabase() {
@@ -182,6 +178,8 @@ public final class EventManager {
                     } else {
                         launch(ThreadPools.io, new ValidateBrandCoroutine(EventManager.this, null));
                     }
+                } else {
+                    onError(response == null ? "no answer" : response.getMessage());
                 }
             }
 

@@ -50,7 +50,6 @@ public final class RetrofitClient {
         if (millis == 0) {
             throw new IllegalArgumentException("timeout too small.");
         }
-        // The range checks above guarantee this int cast loses nothing.
         builder.readTimeout(millis, TimeUnit.MILLISECONDS);
         return builder.build();
     }

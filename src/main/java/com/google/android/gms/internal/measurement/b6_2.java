@@ -1,6 +1,6 @@
 /*
- * Stand-in for a merged Play services class (obfuscated as b6_2) that holds the SDK's launch
- * capture state: a whether a capture runs, b its job, c the attempts; o is a null-safe equals.
+ * The SDK's launch-capture state (a merged class): a whether a capture runs, b its job, c the
+ * attempts, set by ParamsBuilder, CaptureTask and EventBus; o is the null-safe equals LogTag uses.
  */
 package com.google.android.gms.internal.measurement;
 
