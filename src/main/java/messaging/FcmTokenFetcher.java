@@ -1,10 +1,11 @@
 /*
  * Gets the push token, stores it (firebase_token_calvomex) and registers it with the back-end
- * (device/add-device-token-app); a registered token is marked in PrefsStore.
+ * (device/add-device-token-app), unless the "Send Firebase Token" feature is off; a registered
+ * token is marked in PrefsStore.
  */
 package messaging;
 
-import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import app.db.PrefsStore;
@@ -20,15 +21,19 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class FcmTokenFetcher {
     private static final String TAG = "FcmTokenFetcher";
-    public final Activity activity;
+    public final Context context;
     public final int mode;
 
-    public FcmTokenFetcher(Activity activity, int mode) {
-        this.activity = activity;
+    public FcmTokenFetcher(Context context, int mode) {
+        this.context = context;
         this.mode = mode;
     }
 
     public void fetchToken() {
+        if (!new EventManager().getFeatureStatus("Send Firebase Token")) {
+            Log.v(TAG, "Send Firebase Token is disabled");
+            return;
+        }
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             if (!task.isSuccessful() || task.getResult() == null) {
                 Log.d(TAG, "Fetching the push token failed");
@@ -36,7 +41,7 @@ public final class FcmTokenFetcher {
             }
             String token = task.getResult();
             PrefsStore.saveGenericDataString("firebase_token_calvomex", token);
-            AppDeviceTokenRequest request = new AppDeviceTokenRequest(DeviceInfo.getUniqueDeviceId(activity),
+            AppDeviceTokenRequest request = new AppDeviceTokenRequest(DeviceInfo.getUniqueDeviceId(context),
                     true, "android", new AppPushToken(token));
             new APICalls().postDeviceToken(new EventManager().headers(), request, new APICallBack<AddDeviceTokenResponse>() {
                 @Override

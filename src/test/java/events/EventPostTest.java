@@ -2,7 +2,8 @@
  * J3 and J4 through EventManager.postEvent as a host app calls it after registration: an event is
  * checked against the catalogue and reaches the back-end stand-in with its registered properties
  * and the system ones the catalogue registers; an unknown name sends nothing; events posted without
- * network are stored, then uploaded once with their values as given and cleared.
+ * network are stored, then uploaded once with their values as given and cleared; each refused
+ * upload counts an attempt and doubles the interval, and a batch answered slowly goes out once.
  */
 package events;
 
@@ -16,6 +17,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.util.Log;
 
 import app.db.PrefsStore;
 
@@ -86,23 +88,11 @@ public class EventPostTest {
 
     @Test
     public void offlineEventsAreUploadedOnceAndCleared() throws Exception {
-        // No network: the device reports none and the service can't be reached
-        shadowOf(connectivity).setDefaultNetworkActive(false);
-        host.backend.stop();
-        new EventManager().postEvent(new EventRecord("Product Viewed", Map.of("product_id", "sku 1, blue \"b\"")), app, null);
-        new EventManager().postEvent(new EventRecord("Order Placed", Map.of("amount", "12.50")), app, null);
-        // Stored on the IO pool; the main looper is held so that no upload is tried meanwhile
-        long end = System.currentTimeMillis() + 20_000;
-        while (offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()) < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        assertEquals("events stored offline", 2, (int) offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()));
-
+        storeTwoEventsOffline();
         host.backend = RegisteredHost.startBackend();
-        shadowOf(connectivity).setDefaultNetworkActive(true);
         new EventManager().uploadOfflineEvents();
-        // The upload runs again every interval (3 s), so the SDK's clock is moved on too
-        end = System.currentTimeMillis() + 20_000;
+        // The upload runs again an interval (3 s) after its answer, so the SDK's clock is moved on too
+        long end = System.currentTimeMillis() + 20_000;
         while ((posted().size() < 2 || !offMain(() -> EventManager.database.recordEventDao().getRecordEvents().isEmpty()))
                 && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -121,6 +111,53 @@ public class EventPostTest {
             uploaded.putAll(propertiesOf(event));
         }
         assertEquals("{1701=sku 1, blue \"b\", 1703=android, 1802=12.50}", uploaded.toString());
+    }
+
+    @Test
+    public void refusedUploadsBackOffAndASlowlyAnsweredBatchGoesOutOnce() throws Exception {
+        storeTwoEventsOffline();
+        EventManager manager = new EventManager();
+        manager.uploadOfflineEvents();
+        await("a refused upload", () -> manager.getOfflineSyncAttempts() == 1);
+        assertEquals(6000L, manager.getIntervalToSyncOfflineEvents());
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        await("a second refused upload", () -> manager.getOfflineSyncAttempts() == 2);
+        assertEquals(12000L, manager.getIntervalToSyncOfflineEvents());
+
+        // Up but slow: holding the stand-in's lock keeps its answer back while the SDK's clock moves on
+        host.backend = RegisteredHost.startBackend();
+        int uploads = uploadsLogged();
+        synchronized (host.backend) {
+            ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+            await("the upload sent", () -> uploadsLogged() == uploads + 1);
+            ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+            Thread.sleep(500);
+        }
+        await("the upload's answer", () -> posted().size() >= 2 && manager.getOfflineSyncAttempts() == 2);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        assertEquals(2, posted().size());
+        assertEquals(1, uploadsLogged() - uploads);
+    }
+
+    /** Posts two events with no network and the service down, and waits until both are stored. */
+    private void storeTwoEventsOffline() throws Exception {
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        host.backend.stop();
+        new EventManager().postEvent(new EventRecord("Product Viewed", Map.of("product_id", "sku 1, blue \"b\"")), app, null);
+        new EventManager().postEvent(new EventRecord("Order Placed", Map.of("amount", "12.50")), app, null);
+        // Stored on the IO pool; the main looper is held so that no upload is tried meanwhile
+        long end = System.currentTimeMillis() + 20_000;
+        while (offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()) < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals("events stored offline", 2, (int) offMain(() -> EventManager.database.recordEventDao().getRecordEvents().size()));
+        shadowOf(connectivity).setDefaultNetworkActive(true);
+    }
+
+    /** The offline uploads sent (each logs the count it sends at debug level; storing an event logs it verbose). */
+    private static int uploadsLogged() {
+        return (int) ShadowLog.getLogs().stream().filter(log -> log.type == Log.DEBUG && log.msg.startsWith("Offline event count is")).count();
     }
 
     /** The test's events the stand-in received, without the SDK's own (its "App Launched" may come in). */

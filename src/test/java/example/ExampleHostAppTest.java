@@ -2,8 +2,9 @@
  * Runs the example host app under Robolectric (J1, the SDK's start): the Application starts the
  * SDK, one activity is started, resumed, paused and stopped, and what the SDK did is printed. The
  * foreground marker in the SDK's preferences must move from app_not_initialize to app_foreground to
- * app_background, and the resume must have started the install referrer lookup and the push token
- * fetch. The SDK talks to the back-end stand-in on 127.0.0.1; its log lines are printed too.
+ * app_background, and the resume must have started the install referrer lookup (the push token waits
+ * for registration, which brings its feature's status). The SDK talks to the back-end stand-in on
+ * 127.0.0.1; its log lines are printed too.
  */
 package example;
 
@@ -68,7 +69,6 @@ public class ExampleHostAppTest {
         print("push token stored", PrefsStore.getGenericKeyDataString("firebase_token_calvomex"));
         assertTrue(b6_2.a);
         assertNotNull(PrefsStore.getGenericKeyDataString("app_install_new_time_calvomex"));
-        assertNotNull(PrefsStore.getGenericKeyDataString("firebase_token_calvomex"));
 
         activity.pause();
         print("after onPause", PrefsStore.getGenericKeyDataString(MARKER));

@@ -35,6 +35,8 @@ import com.google.android.gms.internal.measurement.b6_2;
 
 import factory.RetrofitFactory;
 
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ForkJoinPool;
@@ -87,7 +89,12 @@ public class RegisteredHost extends ExternalResource {
 
     /** Starts the stand-in on this sandbox's port and points the SDK at it. */
     public static BackendServer startBackend() throws Exception {
-        BackendServer server = new BackendServer().start(port);
+        return startBackend(Paths.get(BackendServer.DEFAULT_SEED));
+    }
+
+    /** The same, serving another seed file. */
+    public static BackendServer startBackend(Path seed) throws Exception {
+        BackendServer server = new BackendServer(seed).start(port);
         port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1"));
         System.setProperty(RetrofitFactory.BASE_URL_PROPERTY, server.baseUrl());
         return server;
@@ -113,6 +120,7 @@ public class RegisteredHost extends ExternalResource {
         EventBus.INSTANCE.clearQueue();
         EventManager.access$setHandlerAdded$p(null, false);
         new EventManager().setOfflineSyncAttempts(0);
+        new EventManager().setIntervalToSyncOfflineEvents(3000L);
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
         }

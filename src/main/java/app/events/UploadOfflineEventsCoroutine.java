@@ -92,9 +92,10 @@ public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.in
                 }
             }
         } catch (Exception ex) {
-            // An exception at any step ends here with a log entry and a normal return. When it
-            // happens before the empty check completes, the handler callback is left as it was.
+            // An exception at any step ends here with a log entry and a normal return. No upload
+            // went out, so no answer posts the next run; the flag reset lets EventManager start it anew.
             eventManager.exceptionLog(ex, "uploadOfflineEvents - 2");
+            EventManager.access$setHandlerAdded$p(eventManager, false);
         }
         return rd.k_2.a;
     }

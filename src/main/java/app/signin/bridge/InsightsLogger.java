@@ -83,14 +83,15 @@ public final class InsightsLogger implements ObjectFactory {
             // true when the previous click was tracked too recently
             boolean firstTime = false;
             // With no stored time the click is always posted; with one, a getTimeDifference result
-            // of 5 or less returns before posting.
+            // of 5 or less returns before posting, so a resume soon after a click posts no second one.
             if(PrefsStore.isKeyContained("notification_click_called_time_calvomex")){
                 String lastCalledTime = "";
                 DeviceInfo deviceInfo = new DeviceInfo();
                 lastCalledTime = PrefsStore.getGenericKeyDataString("notification_click_called_time_calvomex");
                 long difference = deviceInfo.getTimeDifference(0, lastCalledTime);
                 firstTime = difference <= 5;
-            }else {
+            }
+            if (!firstTime) {
                 // result unused
                 ClassNames.of(
                         DeviceInfo.class
@@ -103,8 +104,7 @@ public final class InsightsLogger implements ObjectFactory {
                     ExceptionLogger.logException(e, "getCurrentDateAndTime");
                     currentTime = "";
                 }
-                // The time is written only on this branch, when no earlier time is stored; if
-                // formatting fails, an empty string is stored.
+                // Each posted click stores its time; if formatting fails, an empty string is stored.
                 PrefsStore.saveGenericDataString("notification_click_called_time_calvomex", currentTime);
             }
             if(firstTime){
@@ -113,7 +113,6 @@ public final class InsightsLogger implements ObjectFactory {
             EventManager eventManager = new EventManager();
             eventManager.postEventInternal("Notification Clicked","","click","",context, customerInstanceID);
             Log.d(tag, "Notification Click Called CustomerInstanceId "+ PrefsStore.isKeyContained("customer_instance_id_calvomex"));
-            PrefsStore.removeKey("customer_instance_id_calvomex");
             Log.d(tag, "Notification Click Called CustomerInstanceId "+ PrefsStore.isKeyContained("customer_instance_id_calvomex"));
         }catch (Exception e){
             // Any exception in this flow, including one from posting the event, is logged here and

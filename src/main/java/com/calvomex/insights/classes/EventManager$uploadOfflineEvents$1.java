@@ -1,6 +1,6 @@
 /*
- * EventManager's offline upload: uploads the stored events (UploadOfflineEventsCoroutine) and runs
- * again after the sync interval until none remain.
+ * EventManager's offline upload: uploads the stored events (UploadOfflineEventsCoroutine); the
+ * upload's answer posts the next run after the sync interval, until none remain.
  */
 package com.calvomex.insights.classes;
 
@@ -18,6 +18,5 @@ public final class EventManager$uploadOfflineEvents$1 implements Runnable {
     @Override
     public void run() {
         EventManager.launch(ThreadPools.io, new UploadOfflineEventsCoroutine(manager, this, null));
-        manager.handler.postDelayed(this, manager.getIntervalToSyncOfflineEvents());
     }
 }

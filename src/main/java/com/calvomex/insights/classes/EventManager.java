@@ -56,6 +56,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 import dispatch.ThreadPools;
+import messaging.FcmTokenFetcher;
 import model.EventRecord;
 import runtime.Launcher;
 
@@ -243,6 +244,10 @@ public final class EventManager {
     public void callAfterAPISuccess() {
         Log.d(tag, "Catalogue ready");
         uploadOfflineEvents();
+        // The key is registered: a push token the back-end has not taken yet goes out now.
+        if (!PrefsStore.isAppPushTokenSuccessful()) {
+            new FcmTokenFetcher(CalvomexContext.context, 2).fetchToken();
+        }
     }
 
     public void getListOfAllEvents() {
@@ -299,11 +304,13 @@ public final class EventManager {
             @Override
             public void onSuccess(AddEventResponse response) {
                 launch(ThreadPools.io, new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
+                uploadAnswered(isLive, false);
             }
 
             @Override
             public void onError(String error) {
                 launch(ThreadPools.io, new HandleApiFailureCoroutine(EventManager.this, request, error, null));
+                uploadAnswered(isLive, true);
             }
         });
     }
@@ -388,11 +395,22 @@ public final class EventManager {
         return EventBus.INSTANCE.drainQueue(completion);
     }
 
-    /** Uploads the stored offline events now and again every interval while any remain. */
+    /** Uploads the stored offline events now and, an interval after each answer, again while any remain. */
     public void uploadOfflineEvents() {
         if (!uploadScheduled) {
             uploadScheduled = true;
             mainHandler.post(new EventManager$uploadOfflineEvents$1(this));
+        }
+    }
+
+    /** After an offline upload's (not live) answer: a refusal counts an attempt and doubles the interval; the next upload follows the interval. */
+    private void uploadAnswered(Boolean isLive, boolean refused) {
+        if (Boolean.FALSE.equals(isLive)) {
+            if (refused) {
+                offlineAttempts++;
+                syncInterval *= 2;
+            }
+            mainHandler.postDelayed(new EventManager$uploadOfflineEvents$1(this), syncInterval);
         }
     }
 

@@ -1,8 +1,10 @@
 /*
  * Push (J7, J8, J9) in the example host app, registered against the back-end stand-in: the token
- * fetched on resume reaches the stand-in; a data message shows a notification and its view is
- * recorded; opening the notification posts one click; the click receiver posts the click and
- * opens the app or the stored deep link.
+ * reaches the stand-in, and one it has not taken goes out when the key is next registered, unless
+ * the feature is off; a data message shows a notification and its view is recorded; opening the
+ * notification posts one click, a click refused at the tap goes out on a later resume and a later
+ * message nobody taps gets none; the click receiver posts the click and opens the app or the
+ * stored deep link.
  */
 package com.calvomex.insights.firebaseservices;
 
@@ -23,14 +25,22 @@ import android.os.Looper;
 import app.db.PrefsStore;
 import app.device.DeviceInfo;
 
+import backend.BackendServer;
+
+import com.calvomex.insights.classes.EventManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import example.ExampleActivity;
 import example.ExampleHostApp;
 import example.RegisteredHost;
 
+import messaging.FcmTokenFetcher;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
@@ -46,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +86,33 @@ public class PushTest {
         assertEquals(FirebaseMessaging.getInstance().blockingGetToken(), sent.getAsJsonObject("app_push_token").get("token").getAsString());
         assertEquals(DeviceInfo.getUniqueDeviceId(app), sent.get("device_id").getAsString());
         assertEquals(FirebaseMessaging.getInstance().blockingGetToken(), PrefsStore.getGenericKeyDataString("firebase_token_calvomex"));
+    }
+
+    /**
+     * Install and launch are stored, so resumes fetch no token. One the back-end did not take (it was
+     * down) goes out when the host registers its key again, but not while the stand-in serves the
+     * feature off.
+     */
+    @Test
+    public void aTokenNotTakenGoesOutWhenTheKeyIsRegisteredUnlessTheFeatureIsOff() throws Exception {
+        RegisteredHost.await("install, launch and the token stored", () -> PrefsStore.isAppPushTokenSuccessful()
+                && PrefsStore.isKeyContained("app_install_success_new_calvomex") && PrefsStore.isKeyContained("app_launch_time_calvomex"));
+        host.backend.stop();
+        new FcmTokenFetcher(host.activity.get(), 2).fetchToken();
+        RegisteredHost.await("the token not taken", () -> !PrefsStore.isAppPushTokenSuccessful());
+
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DEFAULT_SEED))).getAsJsonObject();
+        seed.getAsJsonObject("features").addProperty("Send Firebase Token", false);
+        host.backend = RegisteredHost.startBackend(Files.writeString(Files.createTempFile("seed", ".json"), seed.toString()));
+        ShadowLog.clear();
+        new EventManager().registerApiKey(host.key, app);
+        RegisteredHost.await("the feature's check", () -> RegisteredHost.logged("Send Firebase Token is disabled"));
+        assertTrue(host.backend.tokens().isEmpty());
+
+        host.backend.stop();
+        host.backend = RegisteredHost.startBackend();
+        new EventManager().registerApiKey(host.key, app);
+        RegisteredHost.await("the token sent again", () -> host.backend.tokens().size() == 1 && PrefsStore.isAppPushTokenSuccessful());
     }
 
     @Test
@@ -110,11 +148,14 @@ public class PushTest {
         assertEquals("ci-3", PrefsStore.getCustomerInstanceId());
     }
 
+    /** Each tap's activity is resumed again at once, while the stand-in's lock holds the click's answer back. */
     @Test
     public void openingTheNotificationPostsOneClick() throws Exception {
         service.onMessageReceived(message("ci-1"));
         RegisteredHost.await("the view's answer", () -> !PrefsStore.isNotificationViewed());
-        resumeAgainLater(Robolectric.buildActivity(ExampleActivity.class, openedIntent(shownNotification())).setup());
+        synchronized (host.backend) {
+            Robolectric.buildActivity(ExampleActivity.class, openedIntent(shownNotification())).setup().pause().resume();
+        }
         RegisteredHost.await("the click's answer", () -> recorded("Notification Clicked", "ci-1") > 0
                 && !PrefsStore.getGenericKeyData("is_notification_clicked_calvomex"));
 
@@ -122,12 +163,38 @@ public class PushTest {
         RegisteredHost.await("the view's answer", () -> !PrefsStore.isNotificationViewed());
         Intent deepLink = openedIntent(shownNotification());
         assertEquals("ci-2", deepLink.getData().getQueryParameter("cInstanceId"));
-        resumeAgainLater(Robolectric.buildActivity(ExampleActivity.class, deepLink).setup());
+        aMinuteAfterTheLastClick();
+        synchronized (host.backend) {
+            Robolectric.buildActivity(ExampleActivity.class, deepLink).setup().pause().resume();
+        }
         RegisteredHost.await("the deep link's click", () -> recorded("Notification Clicked", "ci-2") > 0);
 
         Thread.sleep(1000);
         assertEquals(1, recorded("Notification Clicked", "ci-1"));
         assertEquals(1, recorded("Notification Clicked", "ci-2"));
+    }
+
+    @Test
+    public void aClickRefusedAtTheTapGoesOutLaterAndAnUntappedMessageGetsNone() throws Exception {
+        service.onMessageReceived(message("cci-Olive-45"));
+        RegisteredHost.await("the view's answer", () -> !PrefsStore.isNotificationViewed());
+        host.backend.stop();
+        // A copy, as Android hands the activity one: the next message updates the notification's own intent.
+        ActivityController<ExampleActivity> activity = Robolectric.buildActivity(ExampleActivity.class, new Intent(openedIntent(shownNotification()))).setup();
+        RegisteredHost.await("the click refused", () -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("Action event")));
+        host.backend = RegisteredHost.startBackend();
+        aMinuteAfterTheLastClick();
+        activity.pause().resume();
+        RegisteredHost.await("the click's answer", () -> recorded("Notification Clicked", "cci-Olive-45") == 1
+                && !PrefsStore.getGenericKeyData("is_notification_clicked_calvomex"));
+
+        service.onMessageReceived(message("cci-Pecan-31"));
+        RegisteredHost.await("the view's answer", () -> !PrefsStore.isNotificationViewed());
+        aMinuteAfterTheLastClick();
+        activity.pause().resume();
+        Thread.sleep(1000);
+        assertEquals(0, recorded("Notification Clicked", "cci-Pecan-31"));
+        assertEquals(1, recorded("Notification Clicked", "cci-Olive-45"));
     }
 
     @Test
@@ -158,11 +225,10 @@ public class PushTest {
         return started;
     }
 
-    /** Resumes the activity again as past the click tracker's 5 s pause, before the click is answered. */
-    private static void resumeAgainLater(ActivityController<ExampleActivity> activity) {
+    /** Moves the click tracker's last click a minute back, past its 5 s pause. */
+    private static void aMinuteAfterTheLastClick() {
         String minuteAgo = LocalDateTime.now().minusMinutes(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         PrefsStore.saveGenericDataString("notification_click_called_time_calvomex", minuteAgo);
-        activity.pause().resume();
     }
 
     private Notification shownNotification() {
