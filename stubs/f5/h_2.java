@@ -4,7 +4,7 @@
  */
 package f5;
 
-public class h_2 {
+public class h_2 implements s4.k_2 {
     public int mode;
     public Object owner;
 

@@ -11,6 +11,7 @@ public class f2 {
     public int b;
 
     public f2(int arg) {
+        b = arg;
     }
 
     public f2(EnumMap arg0, int arg1) {

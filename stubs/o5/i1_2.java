@@ -1,9 +1,11 @@
 /*
  * Stand-in for measurement prefs store of Google Play services measurement (named i1_2 here): only
- * the members that the merged classes use, with plain bodies.
+ * the members that the merged classes use, with plain bodies. y() opens the app's preferences, from
+ * which the stored consent and DMA consent are read (source 100 when none is stored).
  */
 package o5;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 import f5.b_2;
@@ -20,12 +22,14 @@ public class i1_2 {
     public g1_2 r;
     public Z z;
     public SharedPreferences c;
+    public SparseArray<Long> uriTimes = new SparseArray<>();
 
     public void y() {
+        c = ((s1_2) a).a.getSharedPreferences("measurement.prefs", Context.MODE_PRIVATE);
     }
 
     public f2 C() {
-        return null;
+        return new f2(z().getInt("consent_source", 100));
     }
 
     public boolean H(int arg) {
@@ -33,18 +37,20 @@ public class i1_2 {
     }
 
     public q_2 B() {
-        return null;
+        q_2 stored = new q_2((Boolean) null, 100, null, null);
+        stored.b = z().getString("dma_consent_settings", null);
+        return stored;
     }
 
     public void t() {
     }
 
     public SharedPreferences z() {
-        return null;
+        return c;
     }
 
     public SharedPreferences x() {
-        return null;
+        return c;
     }
 
     public Boolean D() {
@@ -58,7 +64,7 @@ public class i1_2 {
     }
 
     public SparseArray A() {
-        return null;
+        return uriTimes;
     }
 
     public boolean G(long arg) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for UploadController of Google Play services measurement (named m4_2 here): only the
- * members that the merged classes use, with plain bodies.
+ * members that the merged classes use, with plain bodies; its parts come from the measurement root
+ * that it belongs to, and V runs the queued runnables.
  */
 package o5;
 
@@ -21,6 +22,7 @@ public class m4_2 {
     public int r;
     public int s;
     public AtomicBoolean m;
+    public s1_2 measurement;
 
     public void i() {
     }
@@ -36,25 +38,28 @@ public class m4_2 {
     }
 
     public r1_2 h() {
-        return null;
+        return measurement.j;
     }
 
     public void V() {
+        while (!p.isEmpty()) {
+            ((Runnable) p.remove(0)).run();
+        }
     }
 
     public h_2 f0() {
-        return null;
+        return measurement.g;
     }
 
     public y0_2 e() {
-        return null;
+        return measurement.i;
     }
 
     public static void K(o_2 arg) {
     }
 
     public Object k() {
-        return null;
+        return measurement.n;
     }
 
     public void E() {

@@ -14,6 +14,7 @@ public class o3_2 {
     public ScheduledExecutorService g;
 
     public o3_2(s1_2 arg) {
+        a = arg;
     }
 
     public void v() {

@@ -10,6 +10,7 @@ public class q0_2 {
     public String r;
 
     public q0_2(s1_2 arg0, long arg1, long arg2) {
+        a = arg0;
     }
 
     public void v() {

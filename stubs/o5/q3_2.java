@@ -8,6 +8,7 @@ public class q3_2 {
     public g1_2 h;
 
     public q3_2(m4_2 arg) {
+        h = new g1_2();
     }
 
     public void v() {

@@ -15,6 +15,7 @@ public class q_2 {
     }
 
     public q_2(Boolean arg0, int arg1, Boolean arg2, String arg3) {
+        a = arg1;
     }
 
     public static q_2 a(int arg0, Bundle arg1) {

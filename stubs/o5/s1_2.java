@@ -41,15 +41,15 @@ public class s1_2 {
     }
 
     public q0_2 p() {
-        return null;
+        return w;
     }
 
     public s0_2 q() {
-        return null;
+        return t;
     }
 
     public o3_2 t() {
-        return null;
+        return u;
     }
 
     public boolean c() {

@@ -5,6 +5,7 @@
 package o5;
 
 import fc.a_2;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -16,6 +17,7 @@ public class s2_2 {
     public h2_2 r;
     public AtomicReference g;
     public a_2 d;
+    public final ArrayList pendingTriggers = new ArrayList();
 
     public void M(f2 arg0, boolean arg1) {
     }
@@ -42,7 +44,7 @@ public class s2_2 {
     }
 
     public Collection S() {
-        return null;
+        return pendingTriggers;
     }
 
     public void H() {

@@ -9,6 +9,7 @@ public class y2_2 {
     public Object a;
 
     public y2_2(s1_2 arg) {
+        a = arg;
     }
 
     public void v() {

@@ -13,9 +13,10 @@ public class o0_2 implements DialogInterface.OnCancelListener {
     public boolean b;
     public e_2 e;
     public i_2 a;
+    public Activity activity;
 
     public Activity a() {
-        return null;
+        return activity;
     }
 
     public void d(ConnectionResult arg0, int arg1) {

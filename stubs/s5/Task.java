@@ -1,10 +1,10 @@
 /*
- * Stand-in for a Play services Task (also named i_2): a result or an exception, set once by its
- * TaskSource.
+ * Stand-in for a Play services Task (also named i_2 and u_2): a result, an exception or a cancel
+ * (u_2's d), set once by its TaskSource or by the u_2 calls p, o and q.
  */
 package s5;
 
-public class Task extends i_2 {
+public class Task extends u_2 {
     private boolean complete;
     private Object result;
     private Exception exception;
@@ -14,7 +14,7 @@ public class Task extends i_2 {
     }
 
     public synchronized boolean isSuccessful() {
-        return complete && exception == null;
+        return complete && exception == null && !d;
     }
 
     public synchronized Object getResult() {
@@ -41,6 +41,22 @@ public class Task extends i_2 {
         this.exception = exception;
         this.complete = true;
         notifyAll();
+    }
+
+    @Override
+    public void p(Object result) {
+        complete(result, null);
+    }
+
+    @Override
+    public void o(Exception exception) {
+        complete(null, exception);
+    }
+
+    @Override
+    public synchronized void q() {
+        d = true;
+        complete(null, null);
     }
 
     /** Waits until the task completes. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for a class of the scheduler library under com.adjust (named
- * SingleThreadCachedScheduler here): only the members that the merged classes use, with plain
- * bodies.
+ * SingleThreadCachedScheduler here): only the members that the merged classes use; a runnable
+ * runs unless the scheduler is torn down.
  */
 package com.adjust.sdk.scheduler;
 
@@ -13,5 +13,8 @@ public class SingleThreadCachedScheduler {
     public boolean isThreadProcessing;
 
     public void tryExecuteRunnable(Runnable arg) {
+        if (!isTeardown) {
+            arg.run();
+        }
     }
 }
