@@ -1,6 +1,6 @@
 /*
  * Stand-in for CrashlyticsController of Firebase (named CrashController here): only the members
- * that the merged classes use, with plain bodies.
+ * that the merged classes use: the session id that the host opens (none until then).
  */
 package crash;
 
@@ -9,8 +9,9 @@ import crashreports.ReportingCoordinator;
 public class CrashController {
     public UncaughtHandler uncaughtHandler;
     public ReportingCoordinator reportingCoordinator;
+    public String currentSessionId;
 
     public String getCurrentSessionId() {
-        return null;
+        return currentSessionId;
     }
 }

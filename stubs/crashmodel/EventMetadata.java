@@ -1,6 +1,6 @@
 /*
  * Stand-in for EventMetadata of Firebase (named EventMetadata here): only the members that the
- * merged classes use, with plain bodies.
+ * merged classes use: an event's custom keys, session id and time in seconds.
  */
 package crashmodel;
 
@@ -8,7 +8,12 @@ import java.util.Map;
 
 public class EventMetadata {
     public String sessionId;
+    public Map customKeys;
+    public long timestampSeconds;
 
     public EventMetadata(Map arg0, String arg1, long arg2) {
+        customKeys = arg0;
+        sessionId = arg1;
+        timestampSeconds = arg2;
     }
 }

@@ -1,10 +1,18 @@
 /*
  * Stand-in for a class of the FlutterFire plugins (perhaps ) (named ResultMap here): only the
- * members that the merged classes use, with plain bodies.
+ * members that the merged classes use: a plugin's result map, holding isAutoInitEnabled when
+ * made for the messaging instance (empty for an app).
  */
 package pluginsupport;
 
-public class ResultMap {
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.HashMap;
+
+public class ResultMap extends HashMap {
     public ResultMap(Object arg0, Object arg1) {
+        if (arg1 instanceof FirebaseMessaging) {
+            put("isAutoInitEnabled", ((FirebaseMessaging) arg1).isAutoInitEnabled());
+        }
     }
 }

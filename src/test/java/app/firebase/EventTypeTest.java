@@ -114,6 +114,7 @@ public class EventTypeTest {
         assertEquals("[DEFAULT]", response.name);
         assertNotNull(response.options);
         assertEquals(Collections.emptyMap(), response.pluginConstants);
+        assertEquals(true, response.isAutomaticDataCollectionEnabled);
 
         List<Runnable> ranOnConfigExecutor = new ArrayList<>();
         RemoteConfig config = new RemoteConfig();
@@ -125,6 +126,7 @@ public class EventTypeTest {
         new DispatchRunnable(Collections.singletonMap("plan", "pro"), config, signalsSet, 14).run();
         assertTrue(signalsSet.task.isSuccessful());
         assertEquals(1, ranOnConfigExecutor.size());
+        assertEquals(Collections.singletonMap("plan", "pro"), config.customSignals);
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Messaging (the push-token service): one instance (getInstance, also
  * obfuscated c()), its executor (f) and a token made once per install: a random id kept in the
- * app's preferences (once per process when no application is running); auto-init is not kept.
+ * app's preferences (once per process when no application is running); the auto-init flag.
  */
 package com.google.firebase.messaging;
 
@@ -18,6 +18,7 @@ public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     public final Executor f = Runnable::run;
     private final String processToken = UUID.randomUUID().toString();
+    private boolean autoInitEnabled = true;
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
@@ -28,6 +29,11 @@ public class FirebaseMessaging {
     }
 
     public void setAutoInitEnabled(boolean arg) {
+        autoInitEnabled = arg;
+    }
+
+    public boolean isAutoInitEnabled() {
+        return autoInitEnabled;
     }
 
     public String blockingGetToken() {
