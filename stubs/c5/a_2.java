@@ -5,8 +5,19 @@
 package c5;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public class a_2 {
+public class a_2 implements IInterface {
     public String e;
     public IBinder d;
+
+    public a_2(IBinder d, String e) {
+        this.d = d;
+        this.e = e;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return d;
+    }
 }

@@ -9,6 +9,6 @@ import android.os.Parcelable;
 
 public class p_2 {
     public static Parcelable a(Parcel arg0, Parcelable.Creator arg1) {
-        return null;
+        return arg0.readInt() == 0 ? null : (Parcelable) arg1.createFromParcel(arg0);
     }
 }

@@ -5,7 +5,7 @@
 package g7;
 
 public class w1_2 {
-    public static Diag c;
+    public static Diag c = new Diag();
     public static class Diag {
         public void g() {
         }

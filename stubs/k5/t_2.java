@@ -4,10 +4,11 @@
  */
 package k5;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class t_2 {
     public s_2 a;
-    public List c;
+    public List c = new ArrayList();
     public Object b;
 }

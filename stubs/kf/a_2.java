@@ -5,9 +5,10 @@
 package kf;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 
 public class a_2 {
     public static Object a(Class arg0, InvocationHandler arg1) {
-        return null;
+        return Proxy.newProxyInstance(arg0.getClassLoader(), new Class[] {arg0}, arg1);
     }
 }

@@ -8,6 +8,6 @@ public enum b_2 {
     locationServicesDisabled;
 
     public String a() {
-        return null;
+        return "Location services are disabled.";
     }
 }

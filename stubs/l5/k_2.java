@@ -4,15 +4,33 @@
  */
 package l5;
 
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 public class k_2 {
+    public final IBinder binder;
+    public final String descriptor;
+
+    public k_2(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
+    }
+
     public Parcel d(Parcel arg0, int arg1) throws RemoteException {
-        return null;
+        Parcel reply = Parcel.obtain();
+        try {
+            binder.transact(arg1, arg0, reply, 0);
+            reply.readException();
+        } finally {
+            arg0.recycle();
+        }
+        return reply;
     }
 
     public Parcel e() {
-        return null;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
     }
 }

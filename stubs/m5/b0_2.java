@@ -4,6 +4,28 @@
  */
 package m5;
 
-public class b0_2 {
-    public static android.os.Parcelable.Creator CREATOR;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class b0_2 implements Parcelable {
+    public static Parcelable.Creator CREATOR = new Parcelable.Creator<b0_2>() {
+        @Override
+        public b0_2 createFromParcel(Parcel in) {
+            return new b0_2();
+        }
+
+        @Override
+        public b0_2[] newArray(int size) {
+            return new b0_2[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
 }

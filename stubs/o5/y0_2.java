@@ -5,13 +5,13 @@
 package o5;
 
 public class y0_2 {
-    public w0_2 f;
-    public w0_2 g;
-    public w0_2 h;
-    public w0_2 i;
-    public w0_2 j;
-    public w0_2 k;
-    public w0_2 l;
-    public w0_2 m;
-    public w0_2 n;
+    public w0_2 f = new w0_2();
+    public w0_2 g = new w0_2();
+    public w0_2 h = new w0_2();
+    public w0_2 i = new w0_2();
+    public w0_2 j = new w0_2();
+    public w0_2 k = new w0_2();
+    public w0_2 l = new w0_2();
+    public w0_2 m = new w0_2();
+    public w0_2 n = new w0_2();
 }

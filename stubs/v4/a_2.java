@@ -4,5 +4,10 @@
  */
 package v4;
 
+import android.os.IBinder;
+
 public class a_2 extends c5.a_2 {
+    public a_2(IBinder binder) {
+        super(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
+    }
 }

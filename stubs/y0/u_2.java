@@ -10,8 +10,9 @@ import android.view.View;
 public class u_2 {
     public boolean r0;
     public Dialog v0;
+    public View view;
 
     public View P() {
-        return null;
+        return view;
     }
 }

@@ -7,6 +7,9 @@ package com.google.android.gms.internal.measurement;
 import v6.b_2;
 
 public class o1_2 {
+    public final b_2 listener;
+
     public o1_2(b_2 arg) {
+        this.listener = arg;
     }
 }

@@ -8,11 +8,13 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 
 public class r1_2 {
-    public ArrayList e;
+    public ArrayList e = new ArrayList();
     public String a;
     public Svc h;
+    public final ArrayList queued = new ArrayList();
 
     public void c(Object arg) {
+        queued.add(arg);
     }
 
     public static interface Svc {
