@@ -5,9 +5,10 @@
 package e3;
 
 import java.util.Collection;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class w_2 {
-    public static Collection e;
+    public static Collection e = new ConcurrentLinkedQueue();
     public static final w_2 a = new w_2();
 
     public static void d() {

@@ -5,6 +5,11 @@
 package g7;
 
 public class h1_2 {
+    public final String rolloutId;
+    public final String variantId;
+
     public h1_2(String arg0, String arg1) {
+        this.rolloutId = arg0;
+        this.variantId = arg1;
     }
 }

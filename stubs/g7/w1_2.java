@@ -1,6 +1,6 @@
 /*
- * Stand-in for a class of AndroidX (perhaps ) (named w1_2 here): only the members that the merged
- * classes use, with plain bodies.
+ * Stand-in for the diagnostics callback of AndroidX's profile installer (named w1_2 here): only the
+ * members that the merged classes use, with plain bodies.
  */
 package g7;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a class of a library merged into the app (perhaps ) (named n_2 here): only the
- * members that the merged classes use, with plain bodies.
+ * Stand-in for a class of a library merged into the app (named n_2 here): TaskRunnable's kind 2
+ * only casts its target to it, so it has no members.
  */
 package j1;
 

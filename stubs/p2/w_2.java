@@ -4,6 +4,7 @@
  */
 package p2;
 
+import android.os.AsyncTask;
 import java.util.concurrent.Executor;
 
 public class w_2 {
@@ -13,7 +14,7 @@ public class w_2 {
     public static boolean n;
 
     public static Executor c() {
-        return null;
+        return AsyncTask.THREAD_POOL_EXECUTOR;
     }
 
     public static String b() {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a class of the FlutterFire plugins (perhaps ) (named PluginHandler here): only the
- * members that the merged classes use, with plain bodies.
+ * Stand-in for a FlutterFire plugin that answers its constants for a FirebaseApp (named
+ * PluginHandler here): only the members that the merged classes use, with plain bodies.
  */
 package pluginsupport;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a class of the FlutterFire plugins (perhaps ) (named ResultMap here): only the
- * members that the merged classes use, with plain bodies.
+ * Stand-in for the plugin constants map of the FlutterFire plugins (named ResultMap here), built
+ * for a plugin and a FirebaseApp: only the members that the merged classes use, with plain bodies.
  */
 package pluginsupport;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a class of the Flutter engine and plugins (perhaps ) (named a_2 here): only the
- * members that the merged classes use, with plain bodies.
+ * Stand-in for a Flutter plugin's method call result (named a_2 here), answered with an error's
+ * code and description: only the members that the merged classes use, with plain bodies.
  */
 package s9;
 

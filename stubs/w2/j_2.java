@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class j_2 {
     public static final j_2 a = new j_2();
-    public static AtomicBoolean b;
+    public static AtomicBoolean b = new AtomicBoolean();
 
     public static void a() {
     }

@@ -5,10 +5,11 @@
 package x2;
 
 import java.util.Collection;
+import java.util.HashSet;
 
 public class e_2 {
     public static final e_2 a = new e_2();
-    public static Collection c;
+    public static Collection c = new HashSet();
     public static boolean b;
 
     public void a() {
