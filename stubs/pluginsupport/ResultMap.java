@@ -1,7 +1,7 @@
 /*
- * Stand-in for a class of the FlutterFire plugins (perhaps ) (named ResultMap here): only the
- * members that the merged classes use: a plugin's result map, holding isAutoInitEnabled when
- * made for the messaging instance (empty for an app).
+ * Stand-in for the plugin constants map of the FlutterFire plugins (named ResultMap here), built
+ * for a plugin and a FirebaseApp: only the members that the merged classes use; it holds
+ * isAutoInitEnabled when made for the messaging instance (empty for an app).
  */
 package pluginsupport;
 
