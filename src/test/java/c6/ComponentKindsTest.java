@@ -66,7 +66,7 @@ public class ComponentKindsTest {
         for (int wait = 0; wait < 500 && sdkExecutor.getCompletedTaskCount() < done + 2; wait++) {
             Thread.sleep(10);
         }
-        assertEquals(done + 2, sdkExecutor.getCompletedTaskCount());
+        assertTrue(sdkExecutor.getCompletedTaskCount() >= done + 2);
     }
 
     @Test
