@@ -1,7 +1,7 @@
 /*
  * Stand-in for measurement prefs store of Google Play services measurement (named i1_2 here): only
  * the members that the merged classes use, with plain bodies. y() opens the app's preferences, from
- * which the stored consent and DMA consent are read (source 100 when none is stored).
+ * which the stored DMA consent is read; no consent source is stored (100).
  */
 package o5;
 
@@ -29,7 +29,7 @@ public class i1_2 {
     }
 
     public f2 C() {
-        return new f2(z().getInt("consent_source", 100));
+        return new f2(100);
     }
 
     public boolean H(int arg) {

@@ -5,13 +5,9 @@
 package com.google.android.gms.internal.measurement;
 
 public class c1_2 {
-    public final r1_2 sdk;
     public final o1_2 listener;
-    public final int kind;
 
     public c1_2(r1_2 arg0, o1_2 arg1, int arg2) {
-        this.sdk = arg0;
         this.listener = arg1;
-        this.kind = arg2;
     }
 }
