@@ -2,7 +2,8 @@
  * Registration with an API key (J2), as the example host app runs it against the back-end
  * stand-in: the key is registered right after CalvomexSDK.initialize, waits for the activity's
  * resume, and then leaves the customer id and the event and attribute catalogue in place; a key the
- * stand-in does not know stops registration. What registration did is printed.
+ * stand-in does not know stops registration; the catalogue fetched again, with its properties
+ * stored, keeps the special events' property ids. What registration did is printed.
  */
 package example;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ExampleHostApp.class)
@@ -43,6 +45,14 @@ public class ExampleHostRegistrationTest {
         assertEquals(1, priceProperty);
         assertEquals(3, attributes);
         assertTrue(RegisteredHost.offMain(() -> EventManager.database.attributeDao().getByName("Email").get(0).shouldSetIdentity));
+    }
+
+    @Test
+    public void aSecondCatalogueFetchKeepsTheErrorLogPropertyId() throws Exception {
+        int saved = ShadowLog.getLogsForTag("Map Of Event Log").size();
+        new EventManager().getListOfAllEvents();
+        RegisteredHost.await("the second catalogue", () -> ShadowLog.getLogsForTag("Map Of Event Log").size() > saved);
+        assertEquals(Integer.valueOf(1101), PrefsStore.getErrorEventMapFromSharedPreferences().get("error-message"));
     }
 
     private static void print(String step, String value) {

@@ -308,7 +308,7 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
             throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
         }
         val secretBytes = buildKeyParameters()
-        return HmacKey(parameters, secretBytes)
+        return HmacKey(parameters, secondary as KeyMaterial, secretBytes)
     }
 
     fun runInTransaction() {
@@ -508,7 +508,7 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
 
     @Synchronized
     fun setSecondaryValue(value: String?) {
-        tertiary = value
+        secondary = value
     }
 
     @Synchronized
@@ -518,6 +518,6 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
 
     @Synchronized
     fun setTertiaryValue(value: String?) {
-        secondary = value
+        tertiary = value
     }
 }

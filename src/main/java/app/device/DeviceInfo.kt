@@ -177,11 +177,10 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
                     }
                 }
             }catch(ex: Exception){
-                // Two separate UUIDs are generated here, so the value returned differs from the
-                // one cached in AppState, and neither is persisted.
+                // The random UUID returned is the one cached in AppState; it is not persisted.
                 val rand1 = UUID.randomUUID().toString()
                 ExceptionLogger.logException(ex, "getRandomUUID")
-                AppState.uniqueDeviceId = UUID.randomUUID().toString()
+                AppState.uniqueDeviceId = rand1
                 rand1
 
             }

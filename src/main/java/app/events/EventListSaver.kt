@@ -66,39 +66,40 @@ class EventListSaver(
                 for ((_, eventPropertyModel) in calvomexEventPropertyMap) {
                     val propertyResult =
                         EventManager.database.eventPropertiesDao().getById(eventPropertyModel.id)
-                    // Properties already in the database are skipped entirely, so their names are
-                    // not added to the maps on a later run.
+                    // Property ids go into the maps on every run, also for properties already in
+                    // the database, so the maps saved below stay complete; only new properties are
+                    // inserted.
+                    if (eventManager.mapOfLogEvents.containsKey("Android Error Log")) {
+                        val id = eventManager.mapOfLogEvents["Android Error Log"]
+                        if (eventModel.id == id) {
+                            eventManager.mapOfLogEvents.put(
+                                eventPropertyModel.name,
+                                eventPropertyModel.id
+                            )
+                        }
+                    }
+
+                    if (eventManager.mapOfAppLaunch.containsKey("App Launched")) {
+                        val id = eventManager.mapOfAppLaunch["App Launched"]
+                        if (eventModel.id == id) {
+                            eventManager.mapOfAppLaunch.put(
+                                eventPropertyModel.name,
+                                eventPropertyModel.id
+                            )
+                        }
+                    }
+
+                    if (eventManager.mapOfAppInstall.containsKey("Mobile App Installed")) {
+                        val id = eventManager.mapOfAppInstall["Mobile App Installed"]
+                        if (eventModel.id == id) {
+                            eventManager.mapOfAppInstall.put(
+                                eventPropertyModel.name,
+                                eventPropertyModel.id
+                            )
+                        }
+                    }
+
                     if (propertyResult.isEmpty()) {
-                        if (eventManager.mapOfLogEvents.containsKey("Android Error Log")) {
-                            val id = eventManager.mapOfLogEvents["Android Error Log"]
-                            if (eventModel.id == id) {
-                                eventManager.mapOfLogEvents.put(
-                                    eventPropertyModel.name,
-                                    eventPropertyModel.id
-                                )
-                            }
-                        }
-
-                        if (eventManager.mapOfAppLaunch.containsKey("App Launched")) {
-                            val id = eventManager.mapOfAppLaunch["App Launched"]
-                            if (eventModel.id == id) {
-                                eventManager.mapOfAppLaunch.put(
-                                    eventPropertyModel.name,
-                                    eventPropertyModel.id
-                                )
-                            }
-                        }
-
-                        if (eventManager.mapOfAppInstall.containsKey("Mobile App Installed")) {
-                            val id = eventManager.mapOfAppInstall["Mobile App Installed"]
-                            if (eventModel.id == id) {
-                                eventManager.mapOfAppInstall.put(
-                                    eventPropertyModel.name,
-                                    eventPropertyModel.id
-                                )
-                            }
-                        }
-
                         val propertyModel = EventPropertyEntity(
                             eventPropertyModel.name,
                             eventPropertyModel.id,

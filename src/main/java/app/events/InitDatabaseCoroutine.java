@@ -64,8 +64,9 @@ public final class InitDatabaseCoroutine extends kotlin.coroutines.jvm.internal.
             );
 
         } catch (Exception ex) {
-            // Any failure ends silently with no log. In that case feature_called_calvomex keeps its
-            // old value whenever an earlier step threw.
+            // Any failure is logged and ends the reset. In that case feature_called_calvomex keeps
+            // its old value whenever an earlier step threw.
+            eventManager.exceptionLog(ex, "initDatabase");
             return rd.k_2.a;
         }
 

@@ -65,8 +65,9 @@ public final class InitDatabaseRetryCoroutine extends kotlin.coroutines.jvm.inte
             );
 
         } catch (Exception ex) {
-            // Exceptions end the coroutine without a log entry, unlike the coroutines in this
-            // package that call exceptionLog.
+            // Exceptions end the coroutine with a log entry, as in the other coroutines of this
+            // package.
+            eventManager.exceptionLog(ex, "initDatabaseRetry");
             return rd.k_2.a;
         }
         return rd.k_2.a;
