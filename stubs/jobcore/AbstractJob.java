@@ -1,5 +1,5 @@
 /*
- * Stand-in for the embedded attribution tracker's job framework: the base of a job. Each job overrides the steps of its kind; the framework that calls them is not rebuilt, so the steps here do nothing: only the members the tracker's code calls.
+ * Stand-in for the embedded attribution tracker's job framework: the base of a job. Each job overrides the steps of its kind; the framework that calls them is not rebuilt, so the steps here do nothing and a requeue is only counted: only the members the tracker's code calls.
  */
 package jobcore;
 
@@ -35,6 +35,7 @@ public abstract class AbstractJob {
     public final JobHost host = new JobHost();
     public long launchMillis = System.currentTimeMillis();
     public volatile boolean running = true;
+    public int requeues;
 
     protected AbstractJob(String name, String id, List dependencies, int priority, ExecutionThread thread, TaggedLogger logger) {
         this.name = name;
@@ -50,6 +51,7 @@ public abstract class AbstractJob {
     }
 
     public final void requeue() {
+        requeues++;
     }
 
     public final void restart() {

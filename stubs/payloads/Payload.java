@@ -15,10 +15,13 @@ public class Payload implements JobExecutor {
     public List disabledEventTypes;
 
     public static class Envelope {
+        public String eventUuid;
+
         public void clear() {
         }
 
         public void setEventUuid(String uuid) {
+            eventUuid = uuid;
         }
 
         public void setSessionStartTime(long millis) {

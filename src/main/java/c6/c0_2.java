@@ -833,9 +833,12 @@ public final class c0_2
                     p2.w_2 sdkInstance = p2.w_2.a;
                     if (p2.t0_2.c() && !e3.l0_2.B()) {
                         File reportDir = e3.l0_2.r();
-                        // Unlike the crash branch, a null listing from an existing directory is
-                        // not replaced, so the loop would throw on it.
-                        File[] files = reportDir == null ? new File[0] : reportDir.listFiles(new e3.j0_2(4));
+                        File[] files;
+                        // As in the crash branch, a missing directory or a failed listing both
+                        // count as no files.
+                        if (reportDir == null || (files = reportDir.listFiles(new e3.j0_2(4))) == null) {
+                            files = new File[0];
+                        }
                         ArrayList reportList = new ArrayList();
                         for (File file : files) {
                             k3.b_2 errorReport = new k3.b_2(file);

@@ -46,7 +46,7 @@ public final class RateLimiter {
      * Checks whether a slot is free in the current window.
      * @param reserve If true, marks the slot as taken until the window ends.
      */
-    public final TimingState tryAcquire(boolean reserve) {
+    public final synchronized TimingState tryAcquire(boolean reserve) {
         synchronized (this) {
             // A negative interval denies every request with a zero wait and leaves the window
             // state unchanged.

@@ -207,8 +207,8 @@ public final class Tracker extends ProfileBase implements TrackerApi {
             final String eventId = (event.hasAlternateId() && event.useAlternateId)
                     ? event.alternateId
                     : event.id;
-            // The session id wins when present; the event id is used otherwise.
-            final String predictedConversionEventUuid = TextUtil.coalesce(sessionId, eventId);
+            // The event id wins when present; the session id is used otherwise.
+            final String predictedConversionEventUuid = TextUtil.coalesce(eventId, sessionId);
             final Payload payload = (Payload) payloadApi;
 
             payload.envelope().setEventUuid(predictedConversionEventUuid);

@@ -10,12 +10,18 @@ import com.google.firebase.messaging.w_2;
 
 import config.InitConfig;
 
+import datapoints.Datapoints;
+
 import db.PayloadType;
+
+import events.Event;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import payloads.Payload;
 
 import java.util.Arrays;
 
@@ -59,5 +65,20 @@ public class TrackerTest {
         tracker.getConsentModule().consentState = 3;
         assertFalse(tracker.isConsentFullyGranted());
         assertFalse(tracker.isConsentPartiallyGranted());
+    }
+
+    @Test
+    public void eachEventKeepsItsOwnUuidWithinASession() {
+        Tracker tracker = new Tracker(RuntimeEnvironment.getApplication(), new w_2(), 1L);
+        tracker.initialize();
+        tracker.getSessionModule().sessionId = "session-1";
+        Payload payload = new Payload();
+
+        for (String id : Arrays.asList("event-1", "event-2")) {
+            Event event = new Event();
+            event.id = id;
+            tracker.populatePayload(event, payload, new Datapoints(), millis -> { });
+            assertEquals(id, payload.envelope().eventUuid);
+        }
     }
 }

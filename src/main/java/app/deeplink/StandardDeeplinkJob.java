@@ -150,9 +150,6 @@ public final class StandardDeeplinkJob
                 }
                 ((DeeplinkExecutor) ctx.executor).getInstantAppStore().save(deeplink);
 
-                // The job is requeued after the save.
-                requeue();
-
                 logger.verbose("Persisted instant app deeplink");
             }
 
@@ -242,7 +239,7 @@ public final class StandardDeeplinkJob
         }
 
         final double duration = getElapsedSeconds();
-        final double elapsedTime = getElapsedSeconds();
+        final double elapsedTime = w4_2.f(System.currentTimeMillis() - ctx.settings.startMillis);
         // A result equal to the caller's path, or an empty one, counts as the original
         // destination.
         final String destinationDescription = path.equals(result.url) || result.url.isEmpty() ? "the original" : "an enhanced";

@@ -6,7 +6,7 @@ import app.logging.TaggedLogger;
 
 public abstract class DiagnosticLog {
     public static final Object lock = new Object();
-    public static DiagnosticLogger logger;
+    public static volatile DiagnosticLogger logger;
 
     public static void logDiagnostic(TaggedLogger logger, String message) {
         logger.debug("Kochava Diagnostic - " + message);

@@ -96,7 +96,6 @@ public final class PaymentResultHandler
 
             if (status != null) {
                 String message = status.b;
-                Checks.checkNotNull(message);
 
                 if ((listener = this.listener) != null) {
 

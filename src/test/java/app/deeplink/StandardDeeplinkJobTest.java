@@ -11,23 +11,37 @@ import com.google.firebase.messaging.w_2;
 
 import config.JobConfig;
 
+import executor.DeeplinkExecutor;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import settings.AppSettings;
+
 import tracker.Tracker;
+
+import worker.JobAction;
 
 @RunWith(RobolectricTestRunner.class)
 public class StandardDeeplinkJobTest {
 
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Tracker tracker;
+    private JobContext ctx;
+
+    @Before
+    public void loadProfile() {
+        tracker = new Tracker(app, new w_2(), 1L);
+        tracker.initialize();
+        ctx = new JobContext(tracker, new JobConfig(app), null, null, null, tracker);
+        ctx.repository = tracker;
+    }
+
     @Test
     public void timeoutIsClampedBetweenTheRemoteMinimumAndMaximum() {
-        Application app = RuntimeEnvironment.getApplication();
-        Tracker tracker = new Tracker(app, new w_2(), 1L);
-        tracker.initialize();
-        JobContext ctx = new JobContext(tracker, new JobConfig(app), null, null, null, tracker);
-        ctx.repository = tracker;
         SdkRemoteConfig.Deeplink remote = tracker.getIdentityModule().getRemoteConfig().deeplink;
         remote.timeoutMillis = 2.0;
         remote.maxTimeoutMillis = 15.0;
@@ -38,5 +52,19 @@ public class StandardDeeplinkJobTest {
 
         remote.maxTimeoutMillis = -1.0;
         assertEquals(0L, new StandardDeeplinkJob("https://a.example", 500L, null).start(ctx).millis);
+    }
+
+    @Test
+    public void runPersistsTheInstantAppDeeplinkWithoutRequeuingItself() {
+        ctx.executor = new DeeplinkExecutor();
+        ctx.settings = new AppSettings(app, new w_2(), System.currentTimeMillis());
+        ctx.settings.ready = true;
+        ctx.settings.enabled = true;
+        StandardDeeplinkJob job = new StandardDeeplinkJob("https://a.example/p", 500L, null);
+
+        job.run(ctx, JobAction.Run);
+
+        assertEquals("https://a.example/p", tracker.getDeviceModule().instantAppDeeplink.path);
+        assertEquals(0, job.requeues);
     }
 }

@@ -60,10 +60,12 @@ public class PaymentResultHandlerTest {
         assertTrue(handler.handleActivityResult(991, Activity.RESULT_CANCELED, null));
         assertTrue(handler.handleActivityResult(991, 1, new Intent().putExtra(
                 "com.google.android.gms.common.api.AutoResolveHelper.status", new Status(7, "Network error"))));
+        assertTrue(handler.handleActivityResult(991, 1, new Intent().putExtra(
+                "com.google.android.gms.common.api.AutoResolveHelper.status", new Status(13, null))));
         assertFalse(handler.handleActivityResult(991, 2, null));
 
         assertEquals(asList("success {\"token\":\"t1\"}", "8 Unexpected empty result data.",
-                "paymentCanceled User canceled payment authorization", "7 Network error"), calls);
+                "paymentCanceled User canceled payment authorization", "7 Network error", "13 null"), calls);
     }
 
     @Test
