@@ -198,7 +198,7 @@ public final class DeferredDeeplinkJob
         }
 
         final double duration = getElapsedSeconds();
-        final double elapsedTime = w4_2.f(System.currentTimeMillis() - ctx.settings.startMillis);
+        final double elapsedTime = getElapsedSeconds();
         // An empty result url counts as the original destination.
         final String destinationDescription = "".equals(result.url) ? "the original" : "an enhanced";
 

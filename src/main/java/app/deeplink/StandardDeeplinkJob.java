@@ -239,7 +239,7 @@ public final class StandardDeeplinkJob
         }
 
         final double duration = getElapsedSeconds();
-        final double elapsedTime = w4_2.f(System.currentTimeMillis() - ctx.settings.startMillis);
+        final double elapsedTime = getElapsedSeconds();
         // A result equal to the caller's path, or an empty one, counts as the original
         // destination.
         final String destinationDescription = path.equals(result.url) || result.url.isEmpty() ? "the original" : "an enhanced";
