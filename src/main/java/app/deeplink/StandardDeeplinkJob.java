@@ -150,9 +150,6 @@ public final class StandardDeeplinkJob
                 }
                 ((DeeplinkExecutor) ctx.executor).getInstantAppStore().save(deeplink);
 
-                // The job is requeued after the save.
-                requeue();
-
                 logger.verbose("Persisted instant app deeplink");
             }
 
