@@ -84,6 +84,10 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 {
                     notificationSound = data.getOrDefault("notificationSound", null).toString()
                     Log.d(className, "notificationSound = $notificationSound")
+                } else {
+                    // A message without a sound uses the default channel, not the sound of the
+                    // message before it.
+                    notificationSound = ""
                 }
                 notificationAction = data.getOrDefault("notificationAction", null).let {
                     if (it.isNullOrBlank()) "" else it
@@ -337,9 +341,8 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 val instancesForNotification = getNotificationInstances()
                 // Store multiple instances and compare
                 if (instanceId!!.isNotEmpty() && instancesForNotification != null) {
-                    // This is a substring test on the joined string, so an id that appears inside
-                    // a stored id counts as already present.
-                    if (!instancesForNotification.contains(instanceId)) {
+                    // The joined string is split, so only an equal stored id counts as present.
+                    if (!instancesForNotification.split(",").contains(instanceId)) {
                         // Instances are kept as one comma-joined string. For example, "a,b" plus
                         // "c" becomes "a,b,c".
                         val notificationInstances = if (instancesForNotification.isEmpty()) instanceId else "$instancesForNotification,$instanceId"
@@ -429,7 +432,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 val input = connection.getInputStream()
                 // decodeStream returns null for data that is not an image. The notification then
                 // falls back to text-only.
-                BitmapFactory.decodeStream(input)
+                input.use { BitmapFactory.decodeStream(it) }
             } else {
                 null
             }

@@ -28,6 +28,9 @@ class NotificationClickReceiver : BroadcastReceiver() {
             // Both values are non-null asserted. A null context or instance id throws here, the
             // outer catch logs it, and no activity opens.
             postNotificationView(context!!, customerInstanceId!!)
+            // Keeps the broadcast open until the delayed work below is done (null when onReceive is
+            // called directly).
+            val pendingResult = goAsync()
             // The 2000 ms delay runs after postNotificationView has already been called; that call
             // only starts the click event, so this delay gives it time rather than waiting for it
             // to finish.
@@ -69,7 +72,9 @@ class NotificationClickReceiver : BroadcastReceiver() {
                                 Log.d(className, "Deep Link Activity not found $e")
 
                                 var url = PrefsStore.getDeepLink()!!
-                                if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                                // Only a link without a scheme of its own, such as
+                                // "www.example.com/offer", is opened as http.
+                                if (!Regex("^[A-Za-z][A-Za-z0-9+.-]*://").containsMatchIn(url)) {
                                     url = "http://$url"
                                 }
                                 val deepLink = Uri.parse(url)
@@ -85,7 +90,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                                     val intent1 =
                                         packageManager!!.getLaunchIntentForPackage(packageName!!)
                                     intent1?.putExtra("NOTIFICATION", "CLICKED")
-                                    intent1?.putExtra("customerInstanceId", "1234")
+                                    intent1?.putExtra("customerInstanceId", customerInstanceId)
                                     intent1?.flags =
                                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                     context.startActivity(intent1)
@@ -95,6 +100,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                             }
                         }
                     }
+                    pendingResult?.finish()
                 }
             }, 2000)
 
@@ -113,13 +119,14 @@ class NotificationClickReceiver : BroadcastReceiver() {
             Log.d(className, "Activity not found $e")
             val packageName = context.applicationInfo?.packageName
             val intent = context.applicationContext?.packageManager!!.getLaunchIntentForPackage(packageName!!)
-            // The PendingIntent built here is never sent. In this path only the exception is
-            // logged, and nothing is launched.
+            // Nothing opens the link, so the app's launch activity is opened through this
+            // PendingIntent instead.
             val notificationStackBuilder = TaskStackBuilder.create(context)
             notificationStackBuilder.addNextIntentWithParentStack(intent)
             val resultPendingIntent = notificationStackBuilder.getPendingIntent(
                 0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
+            resultPendingIntent.send()
             EventManager().exceptionLog(e, "openInBrowser")
         }
     }

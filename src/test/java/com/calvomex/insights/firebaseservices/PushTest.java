@@ -4,7 +4,7 @@
  * the feature is off; a data message shows a notification and its view is recorded; opening the
  * notification posts one click, a click refused at the tap goes out on a later resume and a later
  * message nobody taps gets none; the click receiver posts the click and opens the app or the
- * stored deep link.
+ * stored deep link, and the app when nothing opens the link.
  */
 package com.calvomex.insights.firebaseservices;
 
@@ -214,6 +214,21 @@ public class PushTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("calvomex-example://offer", started.getDataString());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    /** A browser is there, but nothing opens the app's own scheme: the receiver opens the app. */
+    @Test
+    public void receiverOpensTheAppForAnAppLinkNothingHandles() throws Exception {
+        ComponentName browser = new ComponentName("example.browser", "example.browser.Browser");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        shadowOf(app).checkActivities(true);
+        service.onMessageReceived(message("ci-1", "notificationAction", "calvomex-example://offer"));
+        RegisteredHost.await("the view's answer", () -> !PrefsStore.isNotificationViewed());
+        assertEquals(new ComponentName(app, ExampleActivity.class), receiveClick().getComponent());
     }
 
     private Intent receiveClick() {
