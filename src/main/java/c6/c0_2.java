@@ -4,6 +4,8 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 
+import androidx.arch.core.util.Function;
+
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -19,13 +21,14 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n6.j0_2;
 import n6.t0_2;
@@ -52,7 +55,7 @@ public final class c0_2
             x7.a_2,
             s5.e_2,
             h7.b_2,
-            q.a_2,
+            Function<Object, Object>,
             e3.p_2,
             x6.d_2 {
     /**
@@ -78,12 +81,9 @@ public final class c0_2
                 return ExecutorsRegistrar.c.get();
             case 3:
                 return ExecutorsRegistrar.b.get();
-            case 4: {
-                x6.n_2 executorHolder = ExecutorsRegistrar.a;
-                // Kind 4 ignores the container and always returns the same shared instance; the
-                // executor holder read above has no effect on the result.
+            case 4:
+                // Kind 4 ignores the container and always returns the same shared instance.
                 return y6.m_2.INSTANCE;
-            }
             case 5:
                 return TransportRegistrar.b(container);
             case 6:
@@ -190,7 +190,6 @@ public final class c0_2
             }
             case 5: {
                 i6.p_2 proto = (i6.p_2) keyData;
-                i6.j_2 serialization = i0_2.a;
                 if (!proto.a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
@@ -225,7 +224,6 @@ public final class c0_2
             }
             case 9: {
                 i6.p_2 proto2 = (i6.p_2) keyData;
-                i6.j_2 serialization = g6.d_2.a;
                 if (!proto2.a.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesSivParameters.parseParameters");
                 }
@@ -263,7 +261,6 @@ public final class c0_2
             }
             case 14: {
                 i6.p_2 proto = (i6.p_2) keyData;
-                i6.j_2 serialization = j6.d_2.a;
                 if (!proto.a.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
                 }
@@ -272,12 +269,12 @@ public final class c0_2
                     if (keyProto.G() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    bc.f_2 parametersBuilder = new bc.f_2((Object) null);
+                    bc.f_2 parametersBuilder = new bc.f_2(null);
                     parametersBuilder.q(keyProto.E().size());
                     parametersBuilder.r(keyProto.F().D());
                     parametersBuilder.d = j6.d_2.a(proto.e);
                     j6.c_2 parameters = parametersBuilder.j();
-                    bc.e_2 keyBuilder = new bc.e_2((Object) null);
+                    bc.e_2 keyBuilder = new bc.e_2(null);
                     keyBuilder.b = parameters;
                     keyBuilder.c_3 = o6.j_2.y(keyProto.E().j(), w2.d_2.b);
                     keyBuilder.d = proto.f;
@@ -288,7 +285,6 @@ public final class c0_2
             }
             default: {
                 i6.p_2 proto = (i6.p_2) keyData;
-                i6.j_2 serialization = j6.m_2.a;
                 if (!proto.a.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
@@ -303,7 +299,7 @@ public final class c0_2
                     parametersBuilder.c = j6.m_2.a(keyProto.G().E());
                     parametersBuilder.d = j6.m_2.b(proto.e);
                     j6.l_2 parameters = parametersBuilder.h();
-                    bc.g_2 keyBuilder = new bc.g_2((Object) null);
+                    bc.g_2 keyBuilder = new bc.g_2(null);
                     keyBuilder.b = parameters;
                     keyBuilder.c = o6.j_2.y(keyProto.F().j(), w2.d_2.b);
                     keyBuilder.d = proto.f;
@@ -321,7 +317,6 @@ public final class c0_2
             case 27:
                 return h7.c_2.e(jsonReader);
             case 28: {
-                l7.a_2 encoder = h7.c_2.a;
                 g7.f0_2 fileBuilder = new g7.f0_2(1);
                 // Unknown fields are skipped so newer writers can add properties; only filename
                 // and contents are required.
@@ -334,9 +329,8 @@ public final class c0_2
                             jsonReader.skipValue();
                         } else {
                             String encodedContents = jsonReader.nextString();
-                            // Flag 2 is Base64.NO_WRAP, so contents are expected as one line with
-                            // no line breaks.
-                            byte[] decodedContents = Base64.decode(encodedContents, 2);
+                            // Contents are expected as one line with no line breaks.
+                            byte[] decodedContents = Base64.decode(encodedContents, Base64.NO_WRAP);
                             if (decodedContents == null) {
                                 throw new NullPointerException("Null contents");
                             }
@@ -361,16 +355,15 @@ public final class c0_2
                     }
                 }
                 StringBuilder sb = new StringBuilder();
-                if (((String) fileBuilder.b) == null) {
+                if (fileBuilder.b == null) {
                     sb.append(" filename");
                 }
-                if (((byte[]) fileBuilder.c) == null) {
+                if (fileBuilder.c == null) {
                     sb.append(" contents");
                 }
                 throw new IllegalStateException(ab.a_2.p("Missing required properties:", sb));
             }
             default: {
-                l7.a_2 encoder = h7.c_2.a;
                 f1_2 assignmentBuilder = new f1_2();
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
@@ -453,12 +446,10 @@ public final class c0_2
     public void e(boolean enabled) {
         switch (this.a) {
             case 10: {
-                p2.w_2 sdkInstance = p2.w_2.a;
                 // Crash, error and ANR report features are only registered when automatic logging
                 // is enabled; each check is registered with the handler kind that runs when its
                 // feature is enabled.
                 if (enabled && p2.t0_2.c()) {
-                    e3.s_2 features = e3.s_2.a;
                     c0_2 crashReportHandler = new c0_2(28);
                     e3.r_2 crashReportCheck = new e3.r_2(crashReportHandler, e3.q_2.CrashReport);
                     e3.t_2.c(crashReportCheck);
@@ -472,7 +463,6 @@ public final class c0_2
                 break;
             }
             case 11: {
-                p2.w_2 sdkInstance = p2.w_2.a;
                 // A class marked as failed earlier is skipped, and any error here marks it as
                 // failed instead of propagating.
                 if (enabled && !j3.a_2.b(q2.p_2.class)) {
@@ -493,30 +483,23 @@ public final class c0_2
                     // Only sets the flag when enabled; a disabled result leaves any earlier true
                     // value in place.
                     p2.w_2.l = true;
-                } else {
-                    p2.w_2 sdkInstance = p2.w_2.a;
                 }
                 break;
             }
             case 13: {
                 if (enabled) {
                     p2.w_2.m = true;
-                } else {
-                    p2.w_2 sdkInstance = p2.w_2.a;
                 }
                 break;
             }
             case 14: {
                 if (enabled) {
                     p2.w_2.n = true;
-                } else {
-                    p2.w_2 sdkInstance = p2.w_2.a;
                 }
                 break;
             }
             case 16: {
                 if (enabled) {
-                    r2.a_2 instance = r2.a_2.a;
                     if (!j3.a_2.b(r2.a_2.class)) {
                         try {
                             try {
@@ -524,7 +507,6 @@ public final class c0_2
                                 // the work does not run.
                                 p2.w_2.c().execute(new q2.d_2(5));
                             } catch (Exception ignored) {
-                                p2.w_2 sdkInstance = p2.w_2.a;
                             }
                         } catch (Throwable error) {
                             j3.a_2.a(r2.a_2.class, error);
@@ -535,7 +517,6 @@ public final class c0_2
             }
             case 17: {
                 if (enabled) {
-                    boolean featureFlag = s2.d_2.a;
                     m0_2 appEvents = m0_2.APP_EVENTS;
                     try {
                         // the calls below may throw JSONException without declaring it
@@ -546,17 +527,15 @@ public final class c0_2
                             throw (JSONException) null;
                         }
                         s2.c_2 callback = new s2.c_2(0);
-                        String graphPath = td.a_2.A(
+                        String graphPath = Intrinsics.stringPlus(
                                 "/cloudbridge_settings", p2.w_2.b());
                         p2.g0_2 request = new p2.g0_2(
                                 null, graphPath, null, l0_2.GET, callback);
-                        u2.d_2 logger = e3.b0_2.d;
                         // The behaviour is enabled before the request is sent, and also on the
                         // JSON failure path, so app events end up enabled either way.
                         p2.w_2.i(appEvents);
                         request.d();
                     } catch (JSONException e) {
-                        u2.d_2 logger = e3.b0_2.d;
                         a5.g_2.n(e);
                         p2.w_2.i(appEvents);
                     }
@@ -565,7 +544,6 @@ public final class c0_2
             }
             case 18: {
                 if (enabled) {
-                    b3.b_2 instance = b3.b_2.a;
                     if (!j3.a_2.b(b3.b_2.class)) {
                         try {
                             b3.b_2.b = true;
@@ -579,7 +557,6 @@ public final class c0_2
             }
             case 19: {
                 if (enabled) {
-                    z2.e_2 instance = z2.e_2.a;
                     if (!j3.a_2.b(z2.e_2.class)) {
                         try {
                             q2.d_2 task = new q2.d_2(11);
@@ -596,7 +573,6 @@ public final class c0_2
             }
             case 20: {
                 if (enabled) {
-                    v2.b_2 instance = v2.b_2.a;
                     if (!j3.a_2.b(v2.b_2.class)) {
                         try {
                             v2.b_2.b = true;
@@ -610,7 +586,6 @@ public final class c0_2
             }
             case 21: {
                 if (enabled) {
-                    w2.j_2 instance = w2.j_2.a;
                     if (!j3.a_2.b(w2.j_2.class)) {
                         try {
                             w2.j_2.b.set(true);
@@ -624,7 +599,6 @@ public final class c0_2
             }
             case 22: {
                 if (enabled) {
-                    x2.d_2 instance = x2.d_2.a;
                     if (!j3.a_2.b(x2.d_2.class)) {
                         try {
                             x2.d_2.b = true;
@@ -642,7 +616,6 @@ public final class c0_2
                         x2.c_2 instance = x2.c_2.a;
                         if (!j3.a_2.b(instance)) {
                             try {
-                                e3.w_2 settingsManager = e3.w_2.a;
                                 e3.u_2 appSettings = e3.w_2.h(p2.w_2.b(), false);
                                 if (appSettings != null) {
                                     // The flag is only set when the settings supplied a value;
@@ -664,13 +637,11 @@ public final class c0_2
             }
             case 24: {
                 if (enabled) {
-                    x2.a_2 instance = x2.a_2.a;
                     if (!j3.a_2.b(x2.a_2.class)) {
                         try {
                             x2.a_2 target = x2.a_2.a;
                             if (!j3.a_2.b(target)) {
                                 try {
-                                    e3.w_2 settingsManager = e3.w_2.a;
                                     e3.u_2 appSettings = e3.w_2.h(p2.w_2.b(), false);
                                     if (appSettings != null) {
                                         HashSet fields = e3.l0_2.f(appSettings.o);
@@ -697,7 +668,6 @@ public final class c0_2
             }
             case 25: {
                 if (enabled) {
-                    x2.e_2 instance = x2.e_2.a;
                     if (!j3.a_2.b(x2.e_2.class)) {
                         try {
                             x2.e_2.a.a();
@@ -713,7 +683,6 @@ public final class c0_2
             }
             case 26: {
                 if (enabled) {
-                    x2.f_2 instance = x2.f_2.a;
                     if (!j3.a_2.b(x2.f_2.class)) {
                         try {
                             x2.f_2.a.a();
@@ -738,9 +707,7 @@ public final class c0_2
                 break;
             }
             case 27: {
-                String tag = y2.b_2.a;
                 if (enabled) {
-                    t2.d_2 instance = t2.d_2.a;
                     if (!j3.a_2.b(t2.d_2.class)) {
                         try {
                             // Both branches write the flag, so unlike the other kinds, disabling
@@ -751,7 +718,6 @@ public final class c0_2
                         }
                     }
                 } else {
-                    t2.d_2 instance = t2.d_2.a;
                     if (!j3.a_2.b(t2.d_2.class)) {
                         try {
                             t2.d_2.f.set(false);
@@ -767,7 +733,6 @@ public final class c0_2
                     // Holding this lock makes install-once atomic: two concurrent enables cannot
                     // both wrap the default handler.
                     synchronized (i3.a_2.b) {
-                        p2.w_2 sdkInstance = p2.w_2.a;
                         if (p2.t0_2.c()) {
                             u2.d_2.w();
                         }
@@ -782,7 +747,6 @@ public final class c0_2
                             Thread.setDefaultUncaughtExceptionHandler(handler);
                         }
                     }
-                    e3.s_2 features = e3.s_2.a;
                     if (e3.s_2.c(e3.q_2.CrashShield)) {
                         e3.i_2.b = true;
                         if (p2.t0_2.c() && !e3.l0_2.B()) {
@@ -802,8 +766,7 @@ public final class c0_2
                                     JSONObject payload = new JSONObject();
                                     try {
                                         payload.put("crash_shield", instrumentData.toString());
-                                        String requestTag = p2.g0_2.j;
-                                        String instrumentsPath = String.format("%s/instruments", Arrays.copyOf(new Object[]{p2.w_2.b()}, 1));
+                                        String instrumentsPath = String.format("%s/instruments", p2.w_2.b());
                                         arrayList.add(p2.b0_2.C(null, instrumentsPath, payload, new p2.d_2(3, instrumentData)));
                                     } catch (JSONException ignored) {
                                     }
@@ -813,7 +776,6 @@ public final class c0_2
                             // empty network request.
                             if (!arrayList.isEmpty()) {
                                 p2.j0_2 batch = new p2.j0_2(arrayList);
-                                String requestTag = p2.g0_2.j;
                                 u0.b_2.v(batch);
                                 new p2.h0_2(batch).executeOnExecutor(p2.w_2.c(), new Void[0]);
                             }
@@ -822,7 +784,6 @@ public final class c0_2
                         // were sent.
                         j3.a_2.b = true;
                     }
-                    e3.s_2 threadCheckFeatures = e3.s_2.a;
                     // The result is not used; this branch only queries the ThreadCheck feature.
                     e3.s_2.c(e3.q_2.ThreadCheck);
                 }
@@ -830,7 +791,6 @@ public final class c0_2
             }
             default: {
                 if (enabled) {
-                    p2.w_2 sdkInstance = p2.w_2.a;
                     if (p2.t0_2.c() && !e3.l0_2.B()) {
                         File reportDir = e3.l0_2.r();
                         File[] files;
@@ -843,7 +803,7 @@ public final class c0_2
                         for (File file : files) {
                             k3.b_2 errorReport = new k3.b_2(file);
                             // Reports missing either required field are dropped before sorting.
-                            if ((errorReport.b == null || errorReport.c == null) ? false : true) {
+                            if (errorReport.b != null && errorReport.c != null) {
                                 reportList.add(errorReport);
                             }
                         }
@@ -878,7 +838,6 @@ public final class c0_2
     public void u(Exception exc) {
         // Settings fetch failures are only logged, so the caller keeps going without the new
         // settings.
-        android.util.Log.e(
-                "FirebaseCrashlytics", "Error fetching settings.", exc);
+        Log.e("FirebaseCrashlytics", "Error fetching settings.", exc);
     }
 }
