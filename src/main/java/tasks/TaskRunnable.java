@@ -70,10 +70,10 @@ public final class TaskRunnable implements Runnable {
     public final Object payload;
     public final int kind;
 
-    public TaskRunnable(Object controller, int kind, Object handler) {
+    public TaskRunnable(Object target, int kind, Object payload) {
         this.kind = kind;
-        this.target = controller;
-        this.payload = handler;
+        this.target = target;
+        this.payload = payload;
     }
 
     public TaskRunnable(Object payload, Object target, int kind) {
@@ -112,9 +112,7 @@ public final class TaskRunnable implements Runnable {
                     } else if (popup.f == null) {
                         animate = false;
                     } else {
-                        int width = 0;
-                        int height = 0;
-                        popup.d(width, height, false, false);
+                        popup.d(0, 0, false, false);
                         animate = true;
                     }
                 } else {
@@ -141,14 +139,13 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 3: {
-                Object controller = target;
                 try {
                     ((Runnable) payload).run();
                 } catch (Throwable t) {
-                    ab.a_2.y(controller);
+                    ab.a_2.y(target);
                     throw null;
                 }
-                ab.a_2.y(controller);
+                ab.a_2.y(target);
                 throw null;
             }
             case 4: {
@@ -167,8 +164,7 @@ public final class TaskRunnable implements Runnable {
                 handleRequestTimeout();
                 break;
             case 8: {
-                Object controller = target;
-                s4.z_2 controllerWrapper = (s4.z_2) controller;
+                s4.z_2 controllerWrapper = (s4.z_2) target;
                 s4.x_2 connection = (s4.x_2) controllerWrapper.f.j.get(controllerWrapper.b);
 
                 if (connection != null) {
@@ -188,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         } else {
                             try {
-                                r4.c_2 client = ((s4.z_2) controller).a;
+                                r4.c_2 client = controllerWrapper.a;
                                 client.e(null, client.b());
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
@@ -204,21 +200,16 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 9: {
-                Object controller = target;
                 s4.l_2 updateInfo = (s4.l_2) payload;
-                s4.k_2 client = (s4.k_2) controller;
+                s4.k_2 client = (s4.k_2) target;
                 Object source = updateInfo.b;
 
                 if (source != null) {
-                    try {
-                        f5.h_2 receiver = (f5.h_2) client;
-                        receiver.e(source);
-                        break;
-                    } catch (RuntimeException e) {
-                        throw e;
-                    }
+                    f5.h_2 receiver = (f5.h_2) client;
+                    receiver.e(source);
+                    break;
                 } else {
-                    ((s4.k_2) controller).getClass();
+                    client.getClass();
                     break;
                 }
             }
@@ -331,14 +322,9 @@ public final class TaskRunnable implements Runnable {
                             filter.addDataScheme("package");
 
                             m2.m_2 receiver = new m2.m_2(self);
-                            int flag = 2;
                             // From API 33 receivers must be registered with an export flag.
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                int androidVersion = Build.VERSION.SDK_INT;
-                                if (androidVersion < 33) {
-                                    flag = 0;
-                                }
-                                applicationContext.registerReceiver(receiver, filter, flag);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
                             } else {
                                 applicationContext.registerReceiver(receiver, filter);
                             }
@@ -470,9 +456,8 @@ public final class TaskRunnable implements Runnable {
                 o5.s1_2.l(timer2);
                 client.D();
 
-                Long version = 119002L;
                 o5.w0_2 wrapper = timer2.l;
-                wrapper.c(version, "App measurement initialized, version");
+                wrapper.c(119002L, "App measurement initialized, version");
                 o5.s1_2.l(timer2);
                 wrapper.b("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
 
@@ -493,9 +478,7 @@ public final class TaskRunnable implements Runnable {
                 // A mismatch is only logged; startup goes on.
                 if (expectedCount != initializedCount.get()) {
                     o5.s1_2.l(timer2);
-                    Integer expectedBoxed = expectedCount;
-                    Integer testCountBoxed = initializedCount.get();
-                    timer2.f.d(expectedBoxed, testCountBoxed, "Not all components initialized");
+                    timer2.f.d(expectedCount, initializedCount.get(), "Not all components initialized");
                 }
 
                 controller.y = true;
@@ -574,8 +557,7 @@ public final class TaskRunnable implements Runnable {
                             int storedSource = currentConsents.b;
                             // Stored sources 0, 10, 30 and 40 are reset to a level -10 consent
                             // when a GMP app id is present.
-                            if (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30
-                                    || storedSource == 30 || storedSource == 40) {
+                            if (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 40) {
                                 o5.s1_2.j(measurementConsent);
                                 measurementConsent.M(new f2(-10), false);
                                 storageConsent = null;
@@ -695,8 +677,7 @@ public final class TaskRunnable implements Runnable {
                 // it again.
                 if (prev == 0L) {
                     o5.s1_2.l(log3);
-                    Long persistedTs = defaultTs;
-                    log3.n.c(persistedTs, "Persisting first open");
+                    log3.n.c(defaultTs, "Persisting first open");
                     firstOpen.b(defaultTs);
                 }
 
@@ -872,8 +853,7 @@ public final class TaskRunnable implements Runnable {
                         // boot writes nothing.
                         if (interopBackoff > 500L) {
                             o5.s1_2.l(log3);
-                            Long delayToLogBoxed = interopBackoff;
-                            log3.n.c(delayToLogBoxed, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
+                            log3.n.c(interopBackoff, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
                         }
 
                         o5.s1_2.j(measurementConsent);
@@ -1001,10 +981,6 @@ public final class TaskRunnable implements Runnable {
                     utils.U(session, lastPauseTime);
                 } else {
                     try {
-                        // Keeps the RemoteException handler legal for the compiler.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         ((com.google.android.gms.internal.measurement.o0_2) callback).t(null);
                     } catch (RemoteException exception) {
                         o5.y0_2 log = ((o5.s1_2) controller.a).i;
@@ -1061,8 +1037,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } else {
                     o5.s1_2.l(log);
-                    Integer sourceLevel = incomingConsent.a;
-                    log.l.c(sourceLevel, "Lower precedence consent source ignored, proposed source");
+                    log.l.c(incomingConsent.a, "Lower precedence consent source ignored, proposed source");
                 }
                 break;
             }
@@ -1118,11 +1093,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 23: {
-                Object controller = target;
-                Object param = payload;
-
-                ComponentName componentName = (ComponentName) param;
-                o3_2.M(((n3_2) controller).c, componentName);
+                o3_2.M(((n3_2) target).c, (ComponentName) payload);
                 break;
             }
             case 24: {
@@ -1217,71 +1188,60 @@ public final class TaskRunnable implements Runnable {
         // Runs the given runnable, then keeps draining the scheduler queue on this thread until it
         // is empty or torn down.
         while (true) {
-            Runnable current = runnable;
-            controller.tryExecuteRunnable(current);
+            controller.tryExecuteRunnable(runnable);
             // The queue lock is taken only after the runnable ran, so a slow task never blocks
             // producers that add to the queue.
-            synchronized (((SingleThreadCachedScheduler) target).queue) {
+            synchronized (controller.queue) {
                 // On teardown the loop quits without clearing isThreadProcessing, so no new drain
                 // starts for this scheduler.
-                if (((SingleThreadCachedScheduler) target).isTeardown) {
+                if (controller.isTeardown) {
                     return;
                 }
-                if (((SingleThreadCachedScheduler) target).queue.isEmpty()) {
-                    ((SingleThreadCachedScheduler) target).isThreadProcessing = false;
+                if (controller.queue.isEmpty()) {
+                    controller.isThreadProcessing = false;
                     return;
                 }
                 // Work is taken first in, first out from index 0.
-                runnable = (Runnable) ((SingleThreadCachedScheduler) target).queue.get(0);
-                ((SingleThreadCachedScheduler) target).queue.remove(0);
+                runnable = (Runnable) controller.queue.get(0);
+                controller.queue.remove(0);
             }
-            controller = (SingleThreadCachedScheduler) target;
         }
     }
 
     private void runContinuation() {
-        Object controller = target;
+        s5.n_2 wrapper = (s5.n_2) target;
         s5.i_2 next;
 
         try {
-            next = (s5.i_2) ((s5.n_2) controller).c.j((s5.i_2) payload);
+            next = (s5.i_2) wrapper.c.j((s5.i_2) payload);
         } catch (s5.g_2 g) {
-            boolean isException = g.getCause() instanceof Exception;
-            s5.n_2 wrapper = (s5.n_2) controller;
-            if (isException) {
+            if (g.getCause() instanceof Exception) {
                 wrapper.d.o((Exception) g.getCause());
                 return;
             }
             wrapper.d.o(g);
             return;
         } catch (Exception e) {
-            s5.n_2 wrapper = (s5.n_2) controller;
             wrapper.d.o(e);
             return;
         }
 
-        s5.n_2 wrapper2 = (s5.n_2) controller;
-
         // A null task from the continuation fails the result, since there is nothing to chain on.
         if (next == null) {
-            NullPointerException nullPointerException = new NullPointerException("Continuation returned null");
-            wrapper2.u(nullPointerException);
+            wrapper.u(new NullPointerException("Continuation returned null"));
             return;
         }
 
         s5.s_2 dispatcher = s5.k_2.b;
         // Registers the same wrapper for success, failure and cancel of the returned task.
-        next.d(dispatcher, wrapper2);
-        next.c(dispatcher, wrapper2);
-        next.a(dispatcher, wrapper2);
+        next.d(dispatcher, wrapper);
+        next.c(dispatcher, wrapper);
+        next.a(dispatcher, wrapper);
     }
 
     private void handleServiceConnected() {
-        Object controller = payload;
-        Object binder = target;
-
-        IBinder connection = (IBinder) binder;
-        p4.k_2 handler = (p4.k_2) controller;
+        IBinder connection = (IBinder) target;
+        p4.k_2 handler = (p4.k_2) payload;
 
         synchronized (handler) {
             // A null binder fails the handler with code 0 and a message.
@@ -1361,9 +1321,7 @@ public final class TaskRunnable implements Runnable {
         // A count mismatch is only logged; init still marks the controller ready.
         if (controller.r != controller.s) {
             o5.y0_2 log = controller.e();
-            Integer expected = controller.r;
-            Integer actual = controller.s;
-            log.f.d(expected, actual, "Not all upload components initialized");
+            log.f.d(controller.r, controller.s, "Not all upload components initialized");
         }
 
         controller.m.set(true);
@@ -1395,8 +1353,7 @@ public final class TaskRunnable implements Runnable {
                 if (rowsDeleted > 0) {
                     o5.y0_2 log = owner.i;
                     o5.s1_2.l(log);
-                    Integer count = rowsDeleted;
-                    log.n.c(count, "Deleted stale trigger uris. rowsDeleted");
+                    log.n.c(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
                 }
             }
         }
