@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.BadParcelableException;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.NetworkOnMainThreadException;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,11 +16,10 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.h0_2;
+import androidx.collection.ArrayMap;
 import androidx.datastore.preferences.protobuf.h1_2;
 import androidx.datastore.preferences.protobuf.r_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.internal.measurement.c1_2;
@@ -37,7 +37,6 @@ import j0.l0_2;
 import j0.m0_2;
 import j0.n0;
 
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +48,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import k5.s_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import n6.b1_2;
 import n6.d1_2;
@@ -84,7 +85,7 @@ import y0.u_2;
  * delegate to the one type it expects, so calling a method meant for another delegate type throws
  * ClassCastException.
  */
-public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2, o_2, a1_2 {
+public final class ObjectWrapper implements b0.k_2, g0.b_2, Observer<Object>, i1.c_2, v1.m_2, o_2, a1_2 {
     public Object delegate;
 
     public ObjectWrapper() {
@@ -204,9 +205,9 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
                 if (count == 0) {
                     return Collections.emptyMap();
                 }
-                // Up to 256 entries use the u.b_2 map sized to the count; larger results use a
+                // Up to 256 entries use an ArrayMap sized to the count; larger results use a
                 // HashMap with load factor 1.0 so it does not resize while the rows are read.
-                Map<String, String> values = count <= 256 ? new u.b_2(count) : new HashMap<>(count, 1.0f);
+                Map<String, String> values = count <= 256 ? new ArrayMap<>(count) : new HashMap<>(count, 1.0f);
                 while (cursor.moveToNext()) {
                     values.put(cursor.getString(0), cursor.getString(1));
                 }
@@ -338,7 +339,7 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
     public final void close() {
         // The null check matters for the same reason: release is only possible on an acquired
         // client.
-        if (((ContentProviderClient) this.delegate) != null) {
+        if (this.delegate != null) {
             ((ContentProviderClient) this.delegate).release();
         }
     }
@@ -366,7 +367,6 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
             Parcelable data = (p_2) this.delegate;
             Parcel parcelObtain = Parcel.obtain();
             parcelObtain.writeInterfaceToken(service.e);
-            int ignored = c5.c_2.a;
             // A leading 0 marks an absent parcelable and 1 marks one that follows, so the receiver
             // can tell null apart from an empty object.
             if (data == null) {
@@ -376,7 +376,7 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
                 data.writeToParcel(parcelObtain, 0);
             }
             try {
-                service.d.transact(1, parcelObtain, null, 1);
+                service.d.transact(1, parcelObtain, null, IBinder.FLAG_ONEWAY);
             } finally {
                 parcelObtain.recycle();
             }
@@ -416,10 +416,10 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
     }
 
     @Override
-    public final void i(Object owner) {
+    public final void onChanged(Object owner) {
         // A null owner is ignored; only a fragment with r0 set gets its view moved into the
         // dialog.
-        if (((t_2) owner) == null) {
+        if (owner == null) {
             return;
         }
         u_2 fragment = (u_2) this.delegate;
@@ -430,11 +430,11 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
             if (view.getParent() != null) {
                 throw new IllegalStateException("DialogFragment can not be attached to a container view");
             }
-            if (((u_2) this.delegate).v0 != null) {
-                if (y0.w0_2.L(3)) {
-                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + ((u_2) this.delegate).v0);
+            if (fragment.v0 != null) {
+                if (y0.w0_2.L(Log.DEBUG)) {
+                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.v0);
                 }
-                ((u_2) this.delegate).v0.setContentView(view);
+                fragment.v0.setContentView(view);
             }
         }
     }
@@ -453,9 +453,9 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
 
     public final ValueHolder createHolder() {
         ValueHolder valueHolder = new ValueHolder();
-        f.e_2 viewValueHolder = (f.e_2) this.delegate;
-        td.a_2.j(viewValueHolder, "<set-?>");
-        valueHolder.value = viewValueHolder;
+        f.e_2 mediaType = (f.e_2) this.delegate;
+        Intrinsics.checkNotNullParameter(mediaType, "<set-?>");
+        valueHolder.value = mediaType;
         return valueHolder;
     }
 
@@ -537,11 +537,10 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
         Iterator it = state.c.iterator();
         while (it.hasNext()) {
             z4.e_2 pending = (z4.e_2) it.next();
-            s_2 current = ((k5.t_2) this.delegate).a;
             pending.a();
         }
-        ((k5.t_2) this.delegate).c.clear();
-        ((k5.t_2) this.delegate).b = null;
+        state.c.clear();
+        state.b = null;
     }
 
     public final void reportLocationDisabled() {
@@ -649,7 +648,7 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
                 return;
             case 4:
                 int sdk = Build.VERSION.SDK_INT;
-                this.delegate = sdk >= 30 ? new n0() : sdk >= 29 ? new m0_2() : new l0_2();
+                this.delegate = sdk >= Build.VERSION_CODES.R ? new n0() : sdk >= Build.VERSION_CODES.Q ? new m0_2() : new l0_2();
                 return;
             default:
                 this.delegate = f.b_2.a;
@@ -663,7 +662,6 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, b0_2, i1.c_2, v1.m_2
     }
 
     public ObjectWrapper(r_2 output) {
-        Charset charset = h0_2.a;
         if (output == null) {
             throw new NullPointerException("output");
         }

@@ -12,7 +12,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.gms.internal.measurement.c1_2;
@@ -108,12 +108,12 @@ public class ObjectWrapperTest {
         new ObjectWrapper(receiver).flushLogs();
         assertEquals(7, receiver.getResultCode());
 
-        // i(owner): the fragment's view becomes the dialog's content.
+        // onChanged(owner): the fragment's view becomes the dialog's content.
         y0.u_2 fragment = new y0.u_2();
         fragment.r0 = true;
         fragment.view = new View(RuntimeEnvironment.getApplication());
         fragment.v0 = new Dialog(RuntimeEnvironment.getApplication());
-        new ObjectWrapper(fragment).i((t_2) () -> null);
+        new ObjectWrapper(fragment).onChanged((LifecycleOwner) () -> null);
         assertNotNull(fragment.view.getParent());
 
         // reportLocationDisabled: the result gets the error code and its description.
