@@ -4,7 +4,7 @@
  */
 package app.fragment;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public class TransitionEffect {
     public ArrayMap sharedElements;

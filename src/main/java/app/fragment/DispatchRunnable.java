@@ -11,6 +11,8 @@ import android.webkit.ClientCertRequest;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -19,7 +21,6 @@ import com.google.firebase.messaging.ResponseFields;
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -31,10 +32,8 @@ import java.util.Set;
 import analytics.AnalyticsConnector;
 import analytics.AnalyticsConnectorImpl;
 import callables.CallableTask;
-import collection.ArrayMap;
 import configplugin.RemoteConfigPlugin;
 import configstore.ConfigContainer;
-import configstore.ConfigGetHandler;
 import coreplugin.CorePlugin;
 import coreplugin.InitializeResponse;
 import coreplugin.PigeonOptions;
@@ -102,40 +101,37 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object extraObject = this.extra;
-        Object argumentObject = this.argument;
-        Object receiverObject = this.receiver;
         switch (this.kind) {
             case 0:
-                ViewGroup container = (ViewGroup) receiverObject;
-                View view = (View) argumentObject;
-                AnimationEffect animationEffect = (AnimationEffect) extraObject;
+                ViewGroup container = (ViewGroup) receiver;
+                View view = (View) argument;
+                AnimationEffect animationEffect = (AnimationEffect) extra;
                 // The view is released from the container's transition before the operation is
                 // told this effect finished.
                 container.endViewTransition(view);
                 ((Operation) animationEffect.animationInfo.operation).completeEffect(animationEffect);
                 return;
             case 1:
-                Operation inOperation = (Operation) receiverObject;
-                Operation outOperation = (Operation) argumentObject;
-                TransitionEffect transitionEffect = (TransitionEffect) extraObject;
+                Operation inOperation = (Operation) receiver;
+                Operation outOperation = (Operation) argument;
+                TransitionEffect transitionEffect = (TransitionEffect) extra;
                 Fragment inFragment = inOperation.fragment;
                 Fragment outFragment = outOperation.fragment;
                 ArrayMap sharedElements = transitionEffect.sharedElements;
                 PlatformTransitionImpl platformImpl = FragmentTransitions.platformImpl;
                 return;
             case 2:
-                TransitionImpl transitionImpl = (TransitionImpl) receiverObject;
-                View epicenterView = (View) argumentObject;
-                Rect lastInEpicenterRect = (Rect) extraObject;
+                TransitionImpl transitionImpl = (TransitionImpl) receiver;
+                View epicenterView = (View) argument;
+                Rect lastInEpicenterRect = (Rect) extra;
                 // The caller's Rect is filled in place with the view's on-screen bounds. Anything
                 // holding the same Rect instance sees the new values.
                 TransitionImpl.getBoundsOnScreen(epicenterView, lastInEpicenterRect);
                 return;
             case 3:
-                CustomTabLoginHandler customTabHandler = (CustomTabLoginHandler) receiverObject;
-                LoginRequest loginRequest = (LoginRequest) argumentObject;
-                Bundle values = (Bundle) extraObject;
+                CustomTabLoginHandler customTabHandler = (CustomTabLoginHandler) receiver;
+                LoginRequest loginRequest = (LoginRequest) argument;
+                Bundle values = (Bundle) extra;
                 // On success completeLogin gets the values and a null error. If processResult
                 // throws, it gets null values and the exception.
                 try {
@@ -147,9 +143,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 4:
-                NativeLoginHandler nativeHandler = (NativeLoginHandler) receiverObject;
-                LoginRequest nativeRequest = (LoginRequest) argumentObject;
-                Bundle extras = (Bundle) extraObject;
+                NativeLoginHandler nativeHandler = (NativeLoginHandler) receiver;
+                LoginRequest nativeRequest = (LoginRequest) argument;
+                Bundle extras = (Bundle) extra;
                 try {
                     nativeHandler.processExtras(extras, nativeRequest);
                     nativeHandler.handleSuccess(extras, nativeRequest);
@@ -163,9 +159,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 5:
-                CrashCore crashCore = (CrashCore) receiverObject;
-                Throwable throwable = (Throwable) argumentObject;
-                Map customKeys = (Map) extraObject;
+                CrashCore crashCore = (CrashCore) receiver;
+                Throwable throwable = (Throwable) argument;
+                Map customKeys = (Map) extra;
                 CrashController controller = crashCore.controller;
                 // The event records the thread that runs this task and the time it runs, not where
                 // or when the throwable was raised.
@@ -174,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
                 UncaughtHandler uncaughtHandler = controller.uncaughtHandler;
                 // While the uncaught handler is handling a crash, this non-fatal is dropped. A
                 // null handler counts as not handling.
-                if (uncaughtHandler == null ? false : uncaughtHandler.handlingException.get()) {
+                if (uncaughtHandler != null && uncaughtHandler.handlingException.get()) {
                     return;
                 }
                 // Integer division truncates milliseconds to whole seconds, e.g. 12999 ms gives 12
@@ -189,16 +185,16 @@ public final class DispatchRunnable implements Runnable {
                 EventMetadata eventMetadata = new EventMetadata(customKeys, sessionId, timestampSeconds);
                 ReportingCoordinator reportingCoordinator = controller.reportingCoordinator;
                 String message = "Persisting non-fatal event for session " + eventMetadata.sessionId;
-                // Level 2 is Log.VERBOSE. The message string is built even when it is not logged.
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                // The message string is built even when it is not logged.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", message, null);
                 }
                 reportingCoordinator.persistEvent(throwable, thread, "error", eventMetadata, false);
                 return;
             case 6:
-                EnhancedIntentService intentService = (EnhancedIntentService) receiverObject;
-                Intent intent = (Intent) argumentObject;
-                CompletionSource completionSource = (CompletionSource) extraObject;
+                EnhancedIntentService intentService = (EnhancedIntentService) receiver;
+                Intent intent = (Intent) argument;
+                CompletionSource completionSource = (CompletionSource) extra;
                 // finally completes the source even if handleIntent throws, so waiters are never
                 // left pending. The exception still propagates.
                 try {
@@ -208,10 +204,9 @@ public final class DispatchRunnable implements Runnable {
                     completionSource.setResult(null);
                 }
             case 7:
-                Personalization personalization = (Personalization) receiverObject;
-                String armKey = (String) argumentObject;
-                ConfigContainer configContainer = (ConfigContainer) extraObject;
-                Charset encoding = ConfigGetHandler.encoding;
+                Personalization personalization = (Personalization) receiver;
+                String armKey = (String) argument;
+                ConfigContainer configContainer = (ConfigContainer) extra;
                 AnalyticsHolder analyticsHolder = personalization.analyticsHolder;
                 AnalyticsConnector analyticsConnector = (AnalyticsConnector) ((Provider) analyticsHolder.analyticsProvider).get();
                 // With no analytics connector nothing is logged and the assignment is not
@@ -231,15 +226,15 @@ public final class DispatchRunnable implements Runnable {
                         if (choiceId.isEmpty()) {
                             return;
                         }
-                        Object activeAssignments = analyticsHolder.activeAssignments;
+                        Map activeAssignments = (Map) analyticsHolder.activeAssignments;
                         // The check and the put share one lock, so concurrent reads of the same
                         // key log a given choice at most once. A different choice for the key
                         // replaces the old one and logs again.
-                        synchronized (((Map) activeAssignments)) {
-                            if (choiceId.equals(((Map) activeAssignments).get(armKey))) {
+                        synchronized (activeAssignments) {
+                            if (choiceId.equals(activeAssignments.get(armKey))) {
                                 return;
                             }
-                            ((Map) activeAssignments).put(armKey, choiceId);
+                            activeAssignments.put(armKey, choiceId);
                         }
                         Bundle assignmentParams = new Bundle();
                         assignmentParams.putString("arm_key", armKey);
@@ -261,8 +256,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 8:
-                PrefsStore prefsStore = (PrefsStore) receiverObject;
-                List pendingItems = (List) argumentObject;
+                PrefsStore prefsStore = (PrefsStore) receiver;
+                List pendingItems = (List) argument;
                 // Once the store is closed, pending items are ignored.
                 if (prefsStore.closed) {
                     return;
@@ -274,9 +269,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 9:
-                EventDispatcher dispatcher = (EventDispatcher) receiverObject;
-                List subscriptions = (List) argumentObject;
-                DispatchEvent event = (DispatchEvent) extraObject;
+                EventDispatcher dispatcher = (EventDispatcher) receiver;
+                List subscriptions = (List) argument;
+                DispatchEvent event = (DispatchEvent) extra;
                 // Every handler of every subscription gets the event in list order. An exception
                 // from any handler stops delivery to all later ones.
                 Iterator subscriptionIterator = subscriptions.iterator();
@@ -291,18 +286,17 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 10:
-                KeyResponder keyResponder = (KeyResponder) receiverObject;
-                KeyCodePair keyCodePair = (KeyCodePair) argumentObject;
-                KeyEvent keyEvent = (KeyEvent) extraObject;
+                KeyResponder keyResponder = (KeyResponder) receiver;
+                KeyCodePair keyCodePair = (KeyCodePair) argument;
+                KeyEvent keyEvent = (KeyEvent) extra;
                 // The synthesized event reuses the original event's time so the two stay ordered
                 // together.
                 keyResponder.synthesizeEvent(false, keyCodePair.physicalKey, keyCodePair.logicalKey, keyEvent.getEventTime());
                 return;
             case 11:
-                CorePlugin corePlugin = (CorePlugin) receiverObject;
-                FirebaseApp firebaseApp = (FirebaseApp) argumentObject;
-                CompletionSource initializeSource = (CompletionSource) extraObject;
-                HashMap coreRegistry = CorePlugin.registry;
+                CorePlugin corePlugin = (CorePlugin) receiver;
+                FirebaseApp firebaseApp = (FirebaseApp) argument;
+                CompletionSource initializeSource = (CompletionSource) extra;
                 try {
                     ResponseFields responseFields = new ResponseFields();
                     // checkNotDeleted runs before each read of the app. A deleted app throws here,
@@ -341,9 +335,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 12:
-                PluginHandler pluginHandler = (PluginHandler) receiverObject;
-                CompletionSource resultSource = (CompletionSource) argumentObject;
-                FirebaseApp pluginApp = (FirebaseApp) extraObject;
+                PluginHandler pluginHandler = (PluginHandler) receiver;
+                CompletionSource resultSource = (CompletionSource) argument;
+                FirebaseApp pluginApp = (FirebaseApp) extra;
                 try {
                     resultSource.setResult(new ResultMap(pluginHandler, pluginApp));
                     return;
@@ -352,9 +346,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 13:
-                RemoteConfigPlugin remoteConfigPlugin = (RemoteConfigPlugin) receiverObject;
-                FirebaseApp configApp = (FirebaseApp) argumentObject;
-                CompletionSource configSource = (CompletionSource) extraObject;
+                RemoteConfigPlugin remoteConfigPlugin = (RemoteConfigPlugin) receiver;
+                FirebaseApp configApp = (FirebaseApp) argument;
+                CompletionSource configSource = (CompletionSource) extra;
                 try {
                     RemoteConfig remoteConfig = ((RemoteConfigComponent) configApp.get(RemoteConfigComponent.class)).getDefault();
                     HashMap properties = RemoteConfigPlugin.getConfigProperties(remoteConfig);
@@ -369,9 +363,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 14:
-                Map signals = (Map) receiverObject;
-                RemoteConfig signalsConfig = (RemoteConfig) argumentObject;
-                CompletionSource signalsSource = (CompletionSource) extraObject;
+                Map signals = (Map) receiver;
+                RemoteConfig signalsConfig = (RemoteConfig) argument;
+                CompletionSource signalsSource = (CompletionSource) extra;
                 try {
                     CustomSignalsBuilder builder = new CustomSignalsBuilder(0);
                     // Strings are kept as they are. Long and Integer become decimal text, e.g. 42
@@ -382,29 +376,15 @@ public final class DispatchRunnable implements Runnable {
                     for (Map.Entry entry : (Set<Map.Entry>) signals.entrySet()) {
                         Object value = entry.getValue();
                         if (value instanceof String) {
-                            HashMap signalValues = builder.signals;
-                            String key = (String) entry.getKey();
-                            String stringValue = (String) entry.getValue();
-                            signalValues.put(key, stringValue);
+                            builder.signals.put((String) entry.getKey(), value);
                         } else if (value instanceof Long) {
-                            HashMap signalValues = builder.signals;
-                            String key = (String) entry.getKey();
-                            Long longValue = (Long) entry.getValue();
-                            signalValues.put(key, Long.toString(longValue.longValue()));
+                            builder.signals.put((String) entry.getKey(), Long.toString((Long) value));
                         } else if (value instanceof Integer) {
-                            HashMap signalValues = builder.signals;
-                            String key = (String) entry.getKey();
-                            Integer intValue = (Integer) entry.getValue();
-                            signalValues.put(key, Long.toString(intValue.longValue()));
+                            builder.signals.put((String) entry.getKey(), Long.toString((Integer) value));
                         } else if (value instanceof Double) {
-                            HashMap signalValues = builder.signals;
-                            String key = (String) entry.getKey();
-                            Double doubleValue = (Double) entry.getValue();
-                            signalValues.put(key, Double.toString(doubleValue.doubleValue()));
+                            builder.signals.put((String) entry.getKey(), Double.toString((Double) value));
                         } else if (value == null) {
-                            HashMap signalValues = builder.signals;
-                            String key = (String) entry.getKey();
-                            signalValues.put(key, null);
+                            builder.signals.put((String) entry.getKey(), null);
                         }
                     }
                     CustomSignals customSignals = new CustomSignals(builder);
@@ -419,9 +399,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 15:
-                MessagingPlugin messagingPlugin = (MessagingPlugin) receiverObject;
-                Map arguments = (Map) argumentObject;
-                CompletionSource messagingSource = (CompletionSource) extraObject;
+                MessagingPlugin messagingPlugin = (MessagingPlugin) receiver;
+                Map arguments = (Map) argument;
+                CompletionSource messagingSource = (CompletionSource) extra;
                 try {
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     Object enabled = arguments.get("enabled");
@@ -437,37 +417,37 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 16:
-                WebViewClientImpl webViewClient = (WebViewClientImpl) receiverObject;
-                WebView webView = (WebView) argumentObject;
-                WebResourceRequest webResourceRequest = (WebResourceRequest) extraObject;
+                WebViewClientImpl webViewClient = (WebViewClientImpl) receiver;
+                WebView webView = (WebView) argument;
+                WebResourceRequest webResourceRequest = (WebResourceRequest) extra;
                 ReplyCallback replyCallback = new ReplyCallback(16);
                 webViewClient.clientApi.requestLoading(webViewClient, webView, webResourceRequest, replyCallback);
                 return;
             case 17:
-                WebViewClientImpl certClient = (WebViewClientImpl) receiverObject;
-                WebView certWebView = (WebView) argumentObject;
-                ClientCertRequest clientCertRequest = (ClientCertRequest) extraObject;
+                WebViewClientImpl certClient = (WebViewClientImpl) receiver;
+                WebView certWebView = (WebView) argument;
+                ClientCertRequest clientCertRequest = (ClientCertRequest) extra;
                 ReplyCallback certCallback = new ReplyCallback(23);
                 certClient.clientApi.receivedClientCertRequest(certClient, certWebView, clientCertRequest, certCallback);
                 return;
             case 18:
-                CompatWebViewClientImpl compatClient = (CompatWebViewClientImpl) receiverObject;
-                WebView compatWebView = (WebView) argumentObject;
-                WebResourceRequest compatRequest = (WebResourceRequest) extraObject;
+                CompatWebViewClientImpl compatClient = (CompatWebViewClientImpl) receiver;
+                WebView compatWebView = (WebView) argument;
+                WebResourceRequest compatRequest = (WebResourceRequest) extra;
                 CompatReplyCallback compatCallback = new CompatReplyCallback(10);
                 compatClient.compatApi.compatRequestLoading(compatClient, compatWebView, compatRequest, compatCallback);
                 return;
             case 19:
-                CompatWebViewClientImpl compatCertClient = (CompatWebViewClientImpl) receiverObject;
-                WebView compatCertWebView = (WebView) argumentObject;
-                ClientCertRequest compatCertRequest = (ClientCertRequest) extraObject;
+                CompatWebViewClientImpl compatCertClient = (CompatWebViewClientImpl) receiver;
+                WebView compatCertWebView = (WebView) argument;
+                ClientCertRequest compatCertRequest = (ClientCertRequest) extra;
                 CompatReplyCallback compatCertCallback = new CompatReplyCallback(2);
                 compatCertClient.compatApi.compatReceivedClientCertRequest(compatCertClient, compatCertWebView, compatCertRequest, compatCertCallback);
                 return;
             case 20:
-                CallbackAdapter callbackAdapter = (CallbackAdapter) receiverObject;
-                ResponseCallback responseCallback = (ResponseCallback) argumentObject;
-                HttpResponse httpResponse = (HttpResponse) extraObject;
+                CallbackAdapter callbackAdapter = (CallbackAdapter) receiver;
+                ResponseCallback responseCallback = (ResponseCallback) argument;
+                HttpResponse httpResponse = (HttpResponse) extra;
                 ExecutorCall executorCall = (ExecutorCall) callbackAdapter.outerCall;
                 // Cancellation is checked at delivery time, so a call cancelled after its response
                 // arrived still reports an IOException "Canceled" and never delivers the response.
@@ -481,9 +461,9 @@ public final class DispatchRunnable implements Runnable {
             // The failure branch hands the throwable to the callback as is, with the outer call as
             // the source.
             default:
-                CallbackAdapter failedAdapter = (CallbackAdapter) receiverObject;
-                ResponseCallback failedCallback = (ResponseCallback) argumentObject;
-                Throwable failure = (Throwable) extraObject;
+                CallbackAdapter failedAdapter = (CallbackAdapter) receiver;
+                ResponseCallback failedCallback = (ResponseCallback) argument;
+                Throwable failure = (Throwable) extra;
                 failedCallback.onFailure((ExecutorCall) failedAdapter.outerCall, failure);
                 return;
         }

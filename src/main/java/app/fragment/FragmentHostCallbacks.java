@@ -17,7 +17,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import activity.BackPressedDispatcher;
 import activity.BackPressedDispatcherOwner;
-import activity.ComponentActivity;
 import compat.MultiWindowModeProvider;
 import compat.PictureInPictureModeProvider;
 import content.ConfigurationChangedProvider;
@@ -52,8 +51,7 @@ public final class FragmentHostCallbacks extends HostCallback implements Configu
     public FragmentHostCallbacks(FacebookActivity facebookActivity) {
         super();
         this.host = facebookActivity;
-        Handler handler = new Handler();
-        this.handler = handler;
+        this.handler = new Handler();
         this.activity = facebookActivity;
         this.context = facebookActivity;
         this.fragmentManager = new HostFragmentManager();
@@ -104,7 +102,7 @@ public final class FragmentHostCallbacks extends HostCallback implements Configu
         Window window = this.host.getWindow();
         // peekDecorView does not create the decor view, so this check has no side effects. A
         // missing window or a decor view that was never created both give false.
-        return (window == null || window.peekDecorView() == null) ? false : true;
+        return window != null && window.peekDecorView() != null;
     }
 
     /**
@@ -113,30 +111,25 @@ public final class FragmentHostCallbacks extends HostCallback implements Configu
      * iterated.
      */
     public final void addMenuProvider(MenuProvider provider) {
-        ComponentActivity componentActivity = this.host;
-        MenuHostHelper menuHostHelper = componentActivity.menuHostHelper;
+        MenuHostHelper menuHostHelper = this.host.menuHostHelper;
         ((CopyOnWriteArrayList) menuHostHelper.providers).add(provider);
         ((Runnable) menuHostHelper.invalidateCallback).run();
     }
 
     public final void addOnPictureInPictureModeChangedListener(FragmentLifecycleListener listener) {
-        ComponentActivity componentActivity = this.host;
-        componentActivity.pictureInPictureListeners.add(listener);
+        this.host.pictureInPictureListeners.add(listener);
     }
 
     public final void addOnMultiWindowModeChangedListener(FragmentLifecycleListener listener) {
-        ComponentActivity componentActivity = this.host;
-        componentActivity.multiWindowListeners.add(listener);
+        this.host.multiWindowListeners.add(listener);
     }
 
     public final void addOnNewIntentListener(FragmentLifecycleListener listener) {
-        ComponentActivity componentActivity = this.host;
-        componentActivity.newIntentListeners.add(listener);
+        this.host.newIntentListeners.add(listener);
     }
 
     public final void removeMenuProvider(MenuProvider provider) {
-        ComponentActivity componentActivity = this.host;
-        MenuHostHelper menuHostHelper = componentActivity.menuHostHelper;
+        MenuHostHelper menuHostHelper = this.host.menuHostHelper;
         ((CopyOnWriteArrayList) menuHostHelper.providers).remove(provider);
         // The provider's lifecycle entry is dropped along with the provider, so removal leaves
         // nothing keyed to it.
@@ -145,17 +138,14 @@ public final class FragmentHostCallbacks extends HostCallback implements Configu
     }
 
     public final void removeOnPictureInPictureModeChangedListener(FragmentLifecycleListener listener) {
-        ComponentActivity componentActivity = this.host;
-        componentActivity.pictureInPictureListeners.remove(listener);
+        this.host.pictureInPictureListeners.remove(listener);
     }
 
     public final void removeOnMultiWindowModeChangedListener(FragmentLifecycleListener listener) {
-        ComponentActivity componentActivity = this.host;
-        componentActivity.multiWindowListeners.remove(listener);
+        this.host.multiWindowListeners.remove(listener);
     }
 
     public final void removeOnNewIntentListener(FragmentLifecycleListener listener) {
-        ComponentActivity componentActivity = this.host;
-        componentActivity.newIntentListeners.remove(listener);
+        this.host.newIntentListeners.remove(listener);
     }
 }
