@@ -89,7 +89,7 @@ public abstract class EventType {
     }
 
     public static String concatBuilder(String str, StringBuilder sb) {
-        return str + ((Object) sb);
+        return str + sb;
     }
 
     /**
