@@ -12,5 +12,5 @@ public interface m_2 {
 
     WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter();
 
-    String[] getSupportedFeatures2();
+    String[] getWebViewFeatures();
 }

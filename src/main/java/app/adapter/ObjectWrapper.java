@@ -405,7 +405,7 @@ public final class ObjectWrapper implements b0.k_2, g0.b_2, Observer<Object>, i1
 
     // WebViewProviderFactoryBoundaryInterface
     @Override
-    public final String[] getSupportedFeatures2() {
+    public final String[] getWebViewFeatures() {
         return ((WebViewProviderFactoryBoundaryInterface) this.delegate).getSupportedFeatures();
     }
 
