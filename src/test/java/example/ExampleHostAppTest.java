@@ -18,7 +18,7 @@ import app.db.PrefsStore;
 
 import backend.BackendServer;
 
-import com.google.android.gms.internal.measurement.b6_2;
+import com.google.android.gms.internal.measurement.LaunchCaptureState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,10 +64,10 @@ public class ExampleHostAppTest {
         print("after onResume", resumed);
         assertEquals("app_foreground", resumed);
 
-        print("install referrer lookup running", String.valueOf(b6_2.a));
+        print("install referrer lookup running", String.valueOf(LaunchCaptureState.running));
         print("install referrer answered at", PrefsStore.getGenericKeyDataString("app_install_new_time_calvomex"));
         print("push token stored", PrefsStore.getGenericKeyDataString("firebase_token_calvomex"));
-        assertTrue(b6_2.a);
+        assertTrue(LaunchCaptureState.running);
         assertNotNull(PrefsStore.getGenericKeyDataString("app_install_new_time_calvomex"));
 
         activity.pause();

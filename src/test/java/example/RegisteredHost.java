@@ -31,7 +31,7 @@ import com.calvomex.insights.classes.CalvomexContext;
 import com.calvomex.insights.classes.CalvomexSDK;
 import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.localrespository.AppDatabase;
-import com.google.android.gms.internal.measurement.b6_2;
+import com.google.android.gms.internal.measurement.LaunchCaptureState;
 
 import factory.RetrofitFactory;
 
@@ -114,9 +114,9 @@ public class RegisteredHost extends ExternalResource {
         AppState.eventCount = 0;
         AppState.uniqueDeviceId = "";
         RegistrationState.registrationStarted = false;
-        b6_2.a = false;
-        b6_2.b = null;
-        b6_2.c = 0;
+        LaunchCaptureState.running = false;
+        LaunchCaptureState.job = null;
+        LaunchCaptureState.attempts = 0;
         EventBus.INSTANCE.clearQueue();
         EventManager.access$setHandlerAdded$p(null, false);
         new EventManager().setOfflineSyncAttempts(0);

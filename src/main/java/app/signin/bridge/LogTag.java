@@ -5,7 +5,7 @@
 package app.signin.bridge;
 
 import api.Options;
-import com.google.android.gms.internal.measurement.b6_2;
+import com.google.android.gms.internal.measurement.LaunchCaptureState;
 
 import java.util.Arrays;
 
@@ -26,8 +26,9 @@ public final class LogTag implements Options {
             return false;
         }
         LogTag other = (LogTag) obj;
-        // Compares the two values through b6_2.o; hashCode must stay consistent with this.
-        return b6_2.o(value, other.value);
+        // Compares the two values through LaunchCaptureState.equal; hashCode must stay consistent
+        // with this.
+        return LaunchCaptureState.equal(value, other.value);
     }
 
     @Override

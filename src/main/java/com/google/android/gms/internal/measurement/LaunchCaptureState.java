@@ -1,6 +1,7 @@
 /*
- * The SDK's launch-capture state (a merged class): a whether a capture runs, b its job, c the
- * attempts, set by ParamsBuilder, CaptureTask and EventBus; o is the null-safe equals LogTag uses.
+ * The SDK's launch-capture state (a merged class): running whether a capture runs, job its job,
+ * attempts the attempts, set by ParamsBuilder, CaptureTask and EventBus; equal is the null-safe
+ * equals LogTag uses.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -8,12 +9,12 @@ import java.util.Objects;
 
 import ne.JobHandle;
 
-public final class b6_2 {
-    public static boolean a;
-    public static JobHandle b;
-    public static int c;
+public final class LaunchCaptureState {
+    public static boolean running;
+    public static JobHandle job;
+    public static int attempts;
 
-    public static boolean o(Object first, Object second) {
+    public static boolean equal(Object first, Object second) {
         return Objects.equals(first, second);
     }
 }
