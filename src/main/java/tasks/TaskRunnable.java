@@ -389,12 +389,12 @@ public final class TaskRunnable implements Runnable {
                 o5.s1_2 controller = (o5.s1_2) target;
                 i2_2 param = (i2_2) payload;
 
-                o5.r1_2 timer = controller.j;
-                o5.s1_2.l(timer);
-                timer.t();
+                o5.r1_2 worker = controller.j;
+                o5.s1_2.l(worker);
+                worker.t();
 
-                o5.h_2 client = controller.g;
-                ((o5.s1_2) client.a).getClass();
+                o5.h_2 config = controller.g;
+                ((o5.s1_2) config.a).getClass();
 
                 o5.r_2 startupComponent = new o5.r_2(controller);
                 startupComponent.w();
@@ -452,52 +452,50 @@ public final class TaskRunnable implements Runnable {
                 ((o5.s1_2) interopComponent.a).F.incrementAndGet();
                 interopComponent.b = true;
 
-                o5.y0_2 timer2 = controller.i;
-                o5.s1_2.l(timer2);
-                client.D();
+                o5.y0_2 log = controller.i;
+                o5.s1_2.l(log);
+                config.D();
 
-                o5.w0_2 wrapper = timer2.l;
+                o5.w0_2 wrapper = log.l;
                 wrapper.c(119002L, "App measurement initialized, version");
-                o5.s1_2.l(timer2);
+                o5.s1_2.l(log);
                 wrapper.b("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
 
                 String packageName = appIdentity.A();
                 if (TextUtils.isEmpty(controller.b)) {
-                    boolean debuggable = utils.k0(packageName, client.c);
-                    o5.s1_2.l(timer2);
+                    boolean debuggable = utils.k0(packageName, config.c);
+                    o5.s1_2.l(log);
                     wrapper.b(debuggable
                             ? "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none."
                             : "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(String.valueOf(packageName)));
                 }
 
-                o5.s1_2.l(timer2);
-                timer2.m.b("Debug-level message logging enabled");
+                o5.s1_2.l(log);
+                log.m.b("Debug-level message logging enabled");
 
                 int expectedCount = controller.D;
                 AtomicInteger initializedCount = controller.F;
                 // A mismatch is only logged; startup goes on.
                 if (expectedCount != initializedCount.get()) {
-                    o5.s1_2.l(timer2);
-                    timer2.f.d(expectedCount, initializedCount.get(), "Not all components initialized");
+                    o5.s1_2.l(log);
+                    log.f.d(expectedCount, initializedCount.get(), "Not all components initialized");
                 }
 
                 controller.y = true;
-                o5.r1_2 worker = controller.j;
                 o5.s1_2.l(worker);
                 worker.t();
 
                 o5.h0_2 interopKey = o5.j0_2.S0;
-                o5.h_2 gaMeasurementExt = controller.g;
                 boolean enforceConsent = false;
                 // Consent mode counts only when interop mode y() is 2.
-                if (gaMeasurementExt.J(null, interopKey)) {
+                if (config.J(null, interopKey)) {
                     o5.s1_2.f(controller.x);
                     int interoperationMode = controller.x.y();
                     enforceConsent = interoperationMode == 2;
                 }
 
                 u9_2.b();
-                boolean isInterop = gaMeasurementExt.J(null, o5.j0_2.X0);
+                boolean isInterop = config.J(null, o5.j0_2.X0);
                 t4_2 measurementUtils = controller.l;
                 // The receiver is registered when interop is on and supported, or when consent mode 2 is active.
                 boolean registerReceiver = enforceConsent;
@@ -535,11 +533,10 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                o5.i1_2 localPart = controller.h;
-                o5.s1_2.i(localPart);
-                f2 currentConsents = localPart.C();
-                o5.c2_2 defaultAdsStorage = gaMeasurementExt.G("google_analytics_default_allow_ad_storage", false);
-                o5.c2_2 defaultAnalyticsStorage = gaMeasurementExt.G("google_analytics_default_allow_analytics_storage", false);
+                o5.s1_2.i(settings);
+                f2 currentConsents = settings.C();
+                o5.c2_2 defaultAdsStorage = config.G("google_analytics_default_allow_ad_storage", false);
+                o5.c2_2 defaultAnalyticsStorage = config.G("google_analytics_default_allow_analytics_storage", false);
 
                 o5.c2_2 unknownConsent = o5.c2_2.UNINITIALIZED;
                 o5.e2_2 analyticsStorageType = o5.e2_2.ANALYTICS_STORAGE;
@@ -552,7 +549,7 @@ public final class TaskRunnable implements Runnable {
                     // Manifest defaults are used only when at least one of them is set and the
                     // stored consent source allows level -10 to override it; otherwise stored or
                     // bundle consent decides.
-                    if (defaultAdsStorage == unknownConsent && defaultAnalyticsStorage == unknownConsent || !localPart.H(-10)) {
+                    if (defaultAdsStorage == unknownConsent && defaultAnalyticsStorage == unknownConsent || !settings.H(-10)) {
                         if (!TextUtils.isEmpty(controller.p().B())) {
                             int storedSource = currentConsents.b;
                             // Stored sources 0, 10, 30 and 40 are reset to a level -10 consent
@@ -568,8 +565,8 @@ public final class TaskRunnable implements Runnable {
                         // Bundle consent at source 30 is taken only when the flag is off, no GMP
                         // app id exists, a bundle exists, source 30 may override the stored one,
                         // and the parsed consent passes n().
-                        if (gaMeasurementExt.J(null, o5.j0_2.q1) || !TextUtils.isEmpty(controller.p().B()) || params == null
-                                || (bundle = params.g) == null || !localPart.H(30)
+                        if (config.J(null, o5.j0_2.q1) || !TextUtils.isEmpty(controller.p().B()) || params == null
+                                || (bundle = params.g) == null || !settings.H(30)
                                 || !(storageConsent = f2.e(30, bundle)).n()) {
                             storageConsent = null;
                         }
@@ -593,16 +590,15 @@ public final class TaskRunnable implements Runnable {
                 o5.s1_2.j(measurementConsent);
                 measurementConsent.L(currentConsents);
 
-                int lastConsentLevel = localPart.B().a;
+                int lastConsentLevel = settings.B().a;
 
-                o5.c2_2 personalizationDefault = gaMeasurementExt.G("google_analytics_default_allow_ad_personalization_signals", true);
-                o5.y0_2 log3 = controller.i;
+                o5.c2_2 personalizationDefault = config.G("google_analytics_default_allow_ad_personalization_signals", true);
                 if (personalizationDefault != unknownConsent) {
-                    o5.s1_2.l(log3);
-                    log3.n.c(personalizationDefault, "Default ad personalization consent from Manifest");
+                    o5.s1_2.l(log);
+                    log.n.c(personalizationDefault, "Default ad personalization consent from Manifest");
                 }
 
-                o5.c2_2 defaultAdUserData = gaMeasurementExt.G("google_analytics_default_allow_ad_user_data", true);
+                o5.c2_2 defaultAdUserData = config.G("google_analytics_default_allow_ad_user_data", true);
 
                 // The manifest ad user data default applies only when a -10 source may replace the
                 // last stored level.
@@ -627,7 +623,7 @@ public final class TaskRunnable implements Runnable {
                         Bundle bundle = params.g;
                         // Bundle personalization is copied only when no value for it is stored
                         // yet, so a stored choice is never overwritten.
-                        if (bundle != null && localPart.n.g() == null) {
+                        if (bundle != null && settings.n.g() == null) {
                             Boolean storedValue = o5.q_2.d(bundle);
                             if (storedValue != null) {
                                 o5.s1_2.j(measurementConsent);
@@ -642,12 +638,12 @@ public final class TaskRunnable implements Runnable {
                     measurementConsent.K(deIdentifyConsent, true);
                 }
 
-                Boolean tcfEnabled = gaMeasurementExt.H("google_analytics_tcf_data_enabled");
+                Boolean tcfEnabled = config.H("google_analytics_tcf_data_enabled");
                 Object consentOwner = measurementConsent.a;
                 // A missing manifest flag counts as enabled; only an explicit false skips TCF.
                 if (tcfEnabled == null || tcfEnabled) {
-                    o5.s1_2.l(log3);
-                    log3.m.b("TCF client enabled.");
+                    o5.s1_2.l(log);
+                    log.m.b("TCF client enabled.");
                     o5.s1_2.j(measurementConsent);
                     measurementConsent.t();
 
@@ -670,14 +666,14 @@ public final class TaskRunnable implements Runnable {
                     measurementConsent.C();
                 }
 
-                o5.g1_2 firstOpen = localPart.g;
+                o5.g1_2 firstOpen = settings.g;
                 long prev = firstOpen.a();
                 long defaultTs = controller.G;
                 // First open is written only when nothing is stored; an app id change below writes
                 // it again.
                 if (prev == 0L) {
-                    o5.s1_2.l(log3);
-                    log3.n.c(defaultTs, "Persisting first open");
+                    o5.s1_2.l(log);
+                    log.n.c(defaultTs, "Persisting first open");
                     firstOpen.b(defaultTs);
                 }
 
@@ -693,45 +689,45 @@ public final class TaskRunnable implements Runnable {
                     if (controller.c()) {
                         o5.s1_2.i(measurementUtils);
                         if (!measurementUtils.j0("android.permission.INTERNET")) {
-                            o5.s1_2.l(log3);
-                            log3.f.b("App is missing INTERNET permission");
+                            o5.s1_2.l(log);
+                            log.f.b("App is missing INTERNET permission");
                         }
                         if (!measurementUtils.j0("android.permission.ACCESS_NETWORK_STATE")) {
-                            o5.s1_2.l(log3);
-                            log3.f.b("App is missing ACCESS_NETWORK_STATE permission");
+                            o5.s1_2.l(log);
+                            log.f.b("App is missing ACCESS_NETWORK_STATE permission");
                         }
 
                         Context androidContext = controller.a;
-                        if (!y4.a_2.a(androidContext).c() && !gaMeasurementExt.w()) {
+                        if (!y4.a_2.a(androidContext).c() && !config.w()) {
                             boolean receiversRegistered = t4_2.r0(androidContext);
                             if (!receiversRegistered) {
-                                o5.s1_2.l(log3);
-                                log3.f.b("AppMeasurementReceiver not registered/enabled");
+                                o5.s1_2.l(log);
+                                log.f.b("AppMeasurementReceiver not registered/enabled");
                             }
                             boolean servicesRegistered = t4_2.t0(androidContext);
                             if (!servicesRegistered) {
-                                o5.s1_2.l(log3);
-                                log3.f.b("AppMeasurementService not registered/enabled");
+                                o5.s1_2.l(log);
+                                log.f.b("AppMeasurementService not registered/enabled");
                             }
                         }
 
-                        o5.s1_2.l(log3);
-                        log3.f.b("Uploading is not possible. App measurement disabled");
+                        o5.s1_2.l(log);
+                        log.f.b("Uploading is not possible. App measurement disabled");
                     }
                 } else {
                     boolean appIdEmpty = TextUtils.isEmpty(controller.p().B());
-                    f5.b_2 appInfoStore = localPart.h;
+                    f5.b_2 appInfoStore = settings.h;
                     // Runs when a GMP app id exists, or when the flag is off and an AdMob app id
                     // exists.
-                    if (!appIdEmpty || !gaMeasurementExt.J(null, o5.j0_2.q1) && !TextUtils.isEmpty(controller.p().z())) {
+                    if (!appIdEmpty || !config.J(null, o5.j0_2.q1) && !TextUtils.isEmpty(controller.p().z())) {
                         o5.h0_2 fileKey = o5.j0_2.q1;
-                        boolean gmpIdOnly = gaMeasurementExt.J(null, fileKey);
+                        boolean gmpIdOnly = config.J(null, fileKey);
                         o5.s1_2.i(measurementUtils);
                         String currentAppId = controller.p().B();
                         boolean changed;
                         if (gmpIdOnly) {
-                            localPart.t();
-                            String storedAppId = localPart.z().getString("gmp_app_id", null);
+                            settings.t();
+                            String storedAppId = settings.z().getString("gmp_app_id", null);
                             measurementUtils.getClass();
                             boolean idEmpty = TextUtils.isEmpty(currentAppId);
                             boolean storedEmpty = TextUtils.isEmpty(storedAppId);
@@ -744,26 +740,26 @@ public final class TaskRunnable implements Runnable {
                                 changed = false;
                             }
                         } else {
-                            localPart.t();
-                            String storedAppId = localPart.z().getString("gmp_app_id", null);
+                            settings.t();
+                            String storedAppId = settings.z().getString("gmp_app_id", null);
                             String admobAppId = controller.p().z();
-                            localPart.t();
+                            settings.t();
                             changed = measurementUtils.u0(currentAppId, storedAppId, admobAppId,
-                                    localPart.z().getString("admob_app_id", null));
+                                    settings.z().getString("admob_app_id", null));
                         }
                         if (changed) {
-                            o5.s1_2.l(log3);
-                            log3.l.b("Rechecking which service to use due to a GMP App Id change");
-                            localPart.t();
-                            Boolean disable = localPart.D();
-                            SharedPreferences.Editor editor = localPart.z().edit();
+                            o5.s1_2.l(log);
+                            log.l.b("Rechecking which service to use due to a GMP App Id change");
+                            settings.t();
+                            Boolean disable = settings.D();
+                            SharedPreferences.Editor editor = settings.z().edit();
                             // An app id change wipes all stored preferences; the disable flag is
                             // read before and written back after so it survives.
                             editor.clear();
                             editor.apply();
 
                             if (disable != null) {
-                                localPart.E(disable);
+                                settings.E(disable);
                             }
                             controller.q().z();
                             controller.u.y();
@@ -773,23 +769,23 @@ public final class TaskRunnable implements Runnable {
                         }
 
                         String newAppId = controller.p().B();
-                        localPart.t();
-                        SharedPreferences.Editor updatePref = localPart.z().edit();
+                        settings.t();
+                        SharedPreferences.Editor updatePref = settings.z().edit();
                         updatePref.putString("gmp_app_id", newAppId);
                         updatePref.apply();
 
                         // With the flag on, admob_app_id is stored as null.
-                        String admobId = !gaMeasurementExt.J(null, fileKey) ? controller.p().z() : null;
+                        String admobId = !config.J(null, fileKey) ? controller.p().z() : null;
 
-                        localPart.t();
-                        SharedPreferences.Editor updatePref2 = localPart.z().edit();
+                        settings.t();
+                        SharedPreferences.Editor updatePref2 = settings.z().edit();
                         updatePref2.putString("admob_app_id", admobId);
                         updatePref2.apply();
                     }
 
                     // Without analytics storage consent the stored app instance id is cleared
                     // before being published.
-                    if (!localPart.C().l(analyticsStorageType)) {
+                    if (!settings.C().l(analyticsStorageType)) {
                         appInfoStore.h(null);
                     }
 
@@ -803,23 +799,23 @@ public final class TaskRunnable implements Runnable {
                         ((o5.s1_2) measurementUtils.a).a.getClassLoader()
                                 .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                     } catch (ClassNotFoundException e) {
-                        f5.b_2 rolloutStore = localPart.w;
+                        f5.b_2 rolloutStore = settings.w;
                         if (!TextUtils.isEmpty(rolloutStore.g())) {
-                            o5.s1_2.l(log3);
-                            log3.i.b("Remote config removed with active feature rollouts");
+                            o5.s1_2.l(log);
+                            log.i.b("Remote config removed with active feature rollouts");
                             rolloutStore.h(null);
                         }
                     }
 
-                    if (!TextUtils.isEmpty(controller.p().B()) || !gaMeasurementExt.J(null, o5.j0_2.q1) && !TextUtils.isEmpty(controller.p().z())) {
+                    if (!TextUtils.isEmpty(controller.p().B()) || !config.J(null, o5.j0_2.q1) && !TextUtils.isEmpty(controller.p().z())) {
                         boolean collectionEnabled = controller.c();
-                        SharedPreferences prefs = localPart.c;
+                        SharedPreferences prefs = settings.c;
 
                         boolean hasStoredConsent = prefs != null && prefs.contains("deferred_analytics_collection");
                         // The deferred collection flag is written only once, when none is stored
                         // and the config gives no setting.
-                        if (!hasStoredConsent && !gaMeasurementExt.u()) {
-                            localPart.F(!collectionEnabled);
+                        if (!hasStoredConsent && !config.u()) {
+                            settings.F(!collectionEnabled);
                         }
 
                         if (collectionEnabled) {
@@ -831,12 +827,12 @@ public final class TaskRunnable implements Runnable {
                         o5.s1_2.j(sessionManager);
                         sessionManager.e.E();
                         controller.t().z(new AtomicReference<>());
-                        controller.t().C(localPart.z.S());
+                        controller.t().C(settings.z.S());
                     }
                 }
 
                 u9_2.b();
-                if (gaMeasurementExt.J(null, o5.j0_2.X0)) {
+                if (config.J(null, o5.j0_2.X0)) {
                     o5.s1_2.i(measurementUtils);
                     if (measurementUtils.n0()) {
                         long baseDelay = ((Integer) o5.j0_2.x0.a(null)).intValue();
@@ -852,8 +848,8 @@ public final class TaskRunnable implements Runnable {
                         // Only a delay above the 500 ms floor is logged, so the usual case after
                         // boot writes nothing.
                         if (interopBackoff > 500L) {
-                            o5.s1_2.l(log3);
-                            log3.n.c(interopBackoff, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
+                            o5.s1_2.l(log);
+                            log.n.c(interopBackoff, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
                         }
 
                         o5.s1_2.j(measurementConsent);
@@ -866,7 +862,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                localPart.p.a(true);
+                settings.p.a(true);
                 break;
             }
             case 15: {
