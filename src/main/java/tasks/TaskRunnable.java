@@ -127,10 +127,10 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                y0.s1_2 timer = (y0.s1_2) payload;
+                y0.s1_2 controller = (y0.s1_2) payload;
                 // i() runs only when b holds items.
-                if (!timer.b.isEmpty()) {
-                    timer.i();
+                if (!controller.b.isEmpty()) {
+                    controller.i();
                 }
                 break;
             }
@@ -150,8 +150,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 v_2 controller = (v_2) target;
-                AsyncTaskExecutor group = (AsyncTaskExecutor) controller.d;
-                group.onPostExecute(payload);
+                AsyncTaskExecutor executor = (AsyncTaskExecutor) controller.d;
+                executor.onPostExecute(payload);
                 break;
             }
             case 5:
@@ -1117,12 +1117,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 25: {
                 c4.l_2 callbackHelper = (c4.l_2) payload;
-                JobParameters consumer = (JobParameters) target;
+                JobParameters jobParameters = (JobParameters) target;
 
                 Log.v("FA", "[sgtm] AppMeasurementJobService processed last Scion upload request.");
 
                 s3_2 job = (s3_2) callbackHelper.a;
-                job.c(consumer);
+                job.c(jobParameters);
                 break;
             }
             case 26: {
