@@ -62,17 +62,17 @@ public final class c0_2
      * Fixed at construction; every method switches on it, and any value not listed in a switch
      * falls into that switch's default branch.
      */
-    public final int a;
+    public final int kind;
 
     public c0_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public Object a(j7.c_2 container) {
         // Kinds 0 to 10 are listed; any other kind, including 11, falls to the default and builds
         // the second sessions component.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 return AbtRegistrar.a(container);
             case 1:
@@ -122,7 +122,7 @@ public final class c0_2
     public Object apply(Object obj) {
         // Only kinds 4 and 6 are special-cased here; every other kind casts its argument to
         // o1.h_2, so passing an o1.a_2 with another kind throws ClassCastException.
-        switch (this.a) {
+        switch (this.kind) {
             case 4:
                 return ((o1.a_2) obj).D();
             case 6: {
@@ -146,7 +146,7 @@ public final class c0_2
         // Each branch checks the type URL first and throws IllegalArgumentException, not
         // GeneralSecurityException, so callers see a wrong key type as a different failure from a
         // corrupt or unsupported key.
-        switch (this.a) {
+        switch (this.kind) {
             case 1: {
                 i6.p_2 proto = (i6.p_2) keyData;
                 if (!proto.a.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
@@ -313,7 +313,7 @@ public final class c0_2
 
     @Override
     public Object d(JsonReader jsonReader) throws IOException {
-        switch (this.a) {
+        switch (this.kind) {
             case 27:
                 return h7.c_2.e(jsonReader);
             case 28: {
@@ -444,7 +444,7 @@ public final class c0_2
 
     @Override
     public void e(boolean enabled) {
-        switch (this.a) {
+        switch (this.kind) {
             case 10: {
                 // Crash, error and ANR report features are only registered when automatic logging
                 // is enabled; each check is registered with the handler kind that runs when its
@@ -519,7 +519,6 @@ public final class c0_2
                 if (enabled) {
                     m0_2 appEvents = m0_2.APP_EVENTS;
                     try {
-                        // the calls below may throw JSONException without declaring it
                         if (false) {
                             // Never runs; it exists only so the compiler accepts the JSONException
                             // catch below, since the calls in this block may throw it without
