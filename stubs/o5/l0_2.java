@@ -4,6 +4,8 @@
  */
 package o5;
 
+import android.os.RemoteException;
+
 public interface l0_2 {
-    void G(long arg0, String arg1, String arg2, String arg3);
+    void G(long arg0, String arg1, String arg2, String arg3) throws RemoteException;
 }

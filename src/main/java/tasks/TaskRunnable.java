@@ -1067,10 +1067,6 @@ public final class TaskRunnable implements Runnable {
                     log.f.b("Failed to send current screen to service");
                 } else {
                     try {
-                        // Keeps the RemoteException handler legal for the compiler.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         b3_2 job = (b3_2) payload;
                         // A null job sends an empty screen with time 0.
                         if (job == null) {
