@@ -720,8 +720,8 @@ public final class TaskRunnable implements Runnable {
                     // Runs when a GMP app id exists, or when the flag is off and an AdMob app id
                     // exists.
                     if (!appIdEmpty || !config.J(null, o5.j0_2.q1) && !TextUtils.isEmpty(controller.p().z())) {
-                        o5.h0_2 fileKey = o5.j0_2.q1;
-                        boolean gmpIdOnly = config.J(null, fileKey);
+                        o5.h0_2 gmpIdOnlyKey = o5.j0_2.q1;
+                        boolean gmpIdOnly = config.J(null, gmpIdOnlyKey);
                         o5.s1_2.i(measurementUtils);
                         String currentAppId = controller.p().B();
                         boolean changed;
@@ -775,7 +775,7 @@ public final class TaskRunnable implements Runnable {
                         updatePref.apply();
 
                         // With the flag on, admob_app_id is stored as null.
-                        String admobId = !config.J(null, fileKey) ? controller.p().z() : null;
+                        String admobId = !config.J(null, gmpIdOnlyKey) ? controller.p().z() : null;
 
                         settings.t();
                         SharedPreferences.Editor updatePref2 = settings.z().edit();
@@ -1013,9 +1013,8 @@ public final class TaskRunnable implements Runnable {
                     o5.s1_2.l(log);
                     log.n.c(incomingConsent, "Setting DMA consent(FE)");
 
-                    o5.s1_2 cmgr = (o5.s1_2) controller.a;
-                    boolean isMeasurementEnabled = cmgr.t().F();
-                    o3_2 serviceClient = cmgr.t();
+                    boolean isMeasurementEnabled = measurement.t().F();
+                    o3_2 serviceClient = measurement.t();
 
                     // A change is sent to the service right away when F() is true, else only when
                     // E() holds.
