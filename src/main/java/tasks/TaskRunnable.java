@@ -70,10 +70,10 @@ public final class TaskRunnable implements Runnable {
     public final Object payload;
     public final int kind;
 
-    public TaskRunnable(Object controller, int kind, Object handler) {
+    public TaskRunnable(Object target, int kind, Object payload) {
         this.kind = kind;
-        this.target = controller;
-        this.payload = handler;
+        this.target = target;
+        this.payload = payload;
     }
 
     public TaskRunnable(Object payload, Object target, int kind) {
@@ -112,9 +112,7 @@ public final class TaskRunnable implements Runnable {
                     } else if (popup.f == null) {
                         animate = false;
                     } else {
-                        int width = 0;
-                        int height = 0;
-                        popup.d(width, height, false, false);
+                        popup.d(0, 0, false, false);
                         animate = true;
                     }
                 } else {
@@ -129,10 +127,10 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                y0.s1_2 timer = (y0.s1_2) payload;
+                y0.s1_2 controller = (y0.s1_2) payload;
                 // i() runs only when b holds items.
-                if (!timer.b.isEmpty()) {
-                    timer.i();
+                if (!controller.b.isEmpty()) {
+                    controller.i();
                 }
                 break;
             }
@@ -141,20 +139,19 @@ public final class TaskRunnable implements Runnable {
                 throw null;
             }
             case 3: {
-                Object controller = target;
                 try {
                     ((Runnable) payload).run();
                 } catch (Throwable t) {
-                    ab.a_2.y(controller);
+                    ab.a_2.y(target);
                     throw null;
                 }
-                ab.a_2.y(controller);
+                ab.a_2.y(target);
                 throw null;
             }
             case 4: {
                 v_2 controller = (v_2) target;
-                AsyncTaskExecutor group = (AsyncTaskExecutor) controller.d;
-                group.onPostExecute(payload);
+                AsyncTaskExecutor executor = (AsyncTaskExecutor) controller.d;
+                executor.onPostExecute(payload);
                 break;
             }
             case 5:
@@ -167,8 +164,7 @@ public final class TaskRunnable implements Runnable {
                 handleRequestTimeout();
                 break;
             case 8: {
-                Object controller = target;
-                s4.z_2 controllerWrapper = (s4.z_2) controller;
+                s4.z_2 controllerWrapper = (s4.z_2) target;
                 s4.x_2 connection = (s4.x_2) controllerWrapper.f.j.get(controllerWrapper.b);
 
                 if (connection != null) {
@@ -188,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         } else {
                             try {
-                                r4.c_2 client = ((s4.z_2) controller).a;
+                                r4.c_2 client = controllerWrapper.a;
                                 client.e(null, client.b());
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
@@ -204,21 +200,16 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 9: {
-                Object controller = target;
                 s4.l_2 updateInfo = (s4.l_2) payload;
-                s4.k_2 client = (s4.k_2) controller;
+                s4.k_2 client = (s4.k_2) target;
                 Object source = updateInfo.b;
 
                 if (source != null) {
-                    try {
-                        f5.h_2 receiver = (f5.h_2) client;
-                        receiver.e(source);
-                        break;
-                    } catch (RuntimeException e) {
-                        throw e;
-                    }
+                    f5.h_2 receiver = (f5.h_2) client;
+                    receiver.e(source);
+                    break;
                 } else {
-                    ((s4.k_2) controller).getClass();
+                    client.getClass();
                     break;
                 }
             }
@@ -331,14 +322,9 @@ public final class TaskRunnable implements Runnable {
                             filter.addDataScheme("package");
 
                             m2.m_2 receiver = new m2.m_2(self);
-                            int flag = 2;
                             // From API 33 receivers must be registered with an export flag.
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                int androidVersion = Build.VERSION.SDK_INT;
-                                if (androidVersion < 33) {
-                                    flag = 0;
-                                }
-                                applicationContext.registerReceiver(receiver, filter, flag);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
                             } else {
                                 applicationContext.registerReceiver(receiver, filter);
                             }
@@ -403,12 +389,12 @@ public final class TaskRunnable implements Runnable {
                 o5.s1_2 controller = (o5.s1_2) target;
                 i2_2 param = (i2_2) payload;
 
-                o5.r1_2 timer = controller.j;
-                o5.s1_2.l(timer);
-                timer.t();
+                o5.r1_2 worker = controller.j;
+                o5.s1_2.l(worker);
+                worker.t();
 
-                o5.h_2 client = controller.g;
-                ((o5.s1_2) client.a).getClass();
+                o5.h_2 config = controller.g;
+                ((o5.s1_2) config.a).getClass();
 
                 o5.r_2 startupComponent = new o5.r_2(controller);
                 startupComponent.w();
@@ -466,55 +452,50 @@ public final class TaskRunnable implements Runnable {
                 ((o5.s1_2) interopComponent.a).F.incrementAndGet();
                 interopComponent.b = true;
 
-                o5.y0_2 timer2 = controller.i;
-                o5.s1_2.l(timer2);
-                client.D();
+                o5.y0_2 log = controller.i;
+                o5.s1_2.l(log);
+                config.D();
 
-                Long version = 119002L;
-                o5.w0_2 wrapper = timer2.l;
-                wrapper.c(version, "App measurement initialized, version");
-                o5.s1_2.l(timer2);
+                o5.w0_2 wrapper = log.l;
+                wrapper.c(119002L, "App measurement initialized, version");
+                o5.s1_2.l(log);
                 wrapper.b("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
 
                 String packageName = appIdentity.A();
                 if (TextUtils.isEmpty(controller.b)) {
-                    boolean debuggable = utils.k0(packageName, client.c);
-                    o5.s1_2.l(timer2);
+                    boolean debuggable = utils.k0(packageName, config.c);
+                    o5.s1_2.l(log);
                     wrapper.b(debuggable
                             ? "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none."
                             : "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ".concat(String.valueOf(packageName)));
                 }
 
-                o5.s1_2.l(timer2);
-                timer2.m.b("Debug-level message logging enabled");
+                o5.s1_2.l(log);
+                log.m.b("Debug-level message logging enabled");
 
                 int expectedCount = controller.D;
                 AtomicInteger initializedCount = controller.F;
                 // A mismatch is only logged; startup goes on.
                 if (expectedCount != initializedCount.get()) {
-                    o5.s1_2.l(timer2);
-                    Integer expectedBoxed = expectedCount;
-                    Integer testCountBoxed = initializedCount.get();
-                    timer2.f.d(expectedBoxed, testCountBoxed, "Not all components initialized");
+                    o5.s1_2.l(log);
+                    log.f.d(expectedCount, initializedCount.get(), "Not all components initialized");
                 }
 
                 controller.y = true;
-                o5.r1_2 worker = controller.j;
                 o5.s1_2.l(worker);
                 worker.t();
 
                 o5.h0_2 interopKey = o5.j0_2.S0;
-                o5.h_2 gaMeasurementExt = controller.g;
                 boolean enforceConsent = false;
                 // Consent mode counts only when interop mode y() is 2.
-                if (gaMeasurementExt.J(null, interopKey)) {
+                if (config.J(null, interopKey)) {
                     o5.s1_2.f(controller.x);
                     int interoperationMode = controller.x.y();
                     enforceConsent = interoperationMode == 2;
                 }
 
                 u9_2.b();
-                boolean isInterop = gaMeasurementExt.J(null, o5.j0_2.X0);
+                boolean isInterop = config.J(null, o5.j0_2.X0);
                 t4_2 measurementUtils = controller.l;
                 // The receiver is registered when interop is on and supported, or when consent mode 2 is active.
                 boolean registerReceiver = enforceConsent;
@@ -552,11 +533,10 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                o5.i1_2 localPart = controller.h;
-                o5.s1_2.i(localPart);
-                f2 currentConsents = localPart.C();
-                o5.c2_2 defaultAdsStorage = gaMeasurementExt.G("google_analytics_default_allow_ad_storage", false);
-                o5.c2_2 defaultAnalyticsStorage = gaMeasurementExt.G("google_analytics_default_allow_analytics_storage", false);
+                o5.s1_2.i(settings);
+                f2 currentConsents = settings.C();
+                o5.c2_2 defaultAdsStorage = config.G("google_analytics_default_allow_ad_storage", false);
+                o5.c2_2 defaultAnalyticsStorage = config.G("google_analytics_default_allow_analytics_storage", false);
 
                 o5.c2_2 unknownConsent = o5.c2_2.UNINITIALIZED;
                 o5.e2_2 analyticsStorageType = o5.e2_2.ANALYTICS_STORAGE;
@@ -569,13 +549,12 @@ public final class TaskRunnable implements Runnable {
                     // Manifest defaults are used only when at least one of them is set and the
                     // stored consent source allows level -10 to override it; otherwise stored or
                     // bundle consent decides.
-                    if (defaultAdsStorage == unknownConsent && defaultAnalyticsStorage == unknownConsent || !localPart.H(-10)) {
+                    if (defaultAdsStorage == unknownConsent && defaultAnalyticsStorage == unknownConsent || !settings.H(-10)) {
                         if (!TextUtils.isEmpty(controller.p().B())) {
                             int storedSource = currentConsents.b;
                             // Stored sources 0, 10, 30 and 40 are reset to a level -10 consent
                             // when a GMP app id is present.
-                            if (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 30
-                                    || storedSource == 30 || storedSource == 40) {
+                            if (storedSource == 0 || storedSource == 30 || storedSource == 10 || storedSource == 40) {
                                 o5.s1_2.j(measurementConsent);
                                 measurementConsent.M(new f2(-10), false);
                                 storageConsent = null;
@@ -586,8 +565,8 @@ public final class TaskRunnable implements Runnable {
                         // Bundle consent at source 30 is taken only when the flag is off, no GMP
                         // app id exists, a bundle exists, source 30 may override the stored one,
                         // and the parsed consent passes n().
-                        if (gaMeasurementExt.J(null, o5.j0_2.q1) || !TextUtils.isEmpty(controller.p().B()) || params == null
-                                || (bundle = params.g) == null || !localPart.H(30)
+                        if (config.J(null, o5.j0_2.q1) || !TextUtils.isEmpty(controller.p().B()) || params == null
+                                || (bundle = params.g) == null || !settings.H(30)
                                 || !(storageConsent = f2.e(30, bundle)).n()) {
                             storageConsent = null;
                         }
@@ -611,16 +590,15 @@ public final class TaskRunnable implements Runnable {
                 o5.s1_2.j(measurementConsent);
                 measurementConsent.L(currentConsents);
 
-                int lastConsentLevel = localPart.B().a;
+                int lastConsentLevel = settings.B().a;
 
-                o5.c2_2 personalizationDefault = gaMeasurementExt.G("google_analytics_default_allow_ad_personalization_signals", true);
-                o5.y0_2 log3 = controller.i;
+                o5.c2_2 personalizationDefault = config.G("google_analytics_default_allow_ad_personalization_signals", true);
                 if (personalizationDefault != unknownConsent) {
-                    o5.s1_2.l(log3);
-                    log3.n.c(personalizationDefault, "Default ad personalization consent from Manifest");
+                    o5.s1_2.l(log);
+                    log.n.c(personalizationDefault, "Default ad personalization consent from Manifest");
                 }
 
-                o5.c2_2 defaultAdUserData = gaMeasurementExt.G("google_analytics_default_allow_ad_user_data", true);
+                o5.c2_2 defaultAdUserData = config.G("google_analytics_default_allow_ad_user_data", true);
 
                 // The manifest ad user data default applies only when a -10 source may replace the
                 // last stored level.
@@ -645,7 +623,7 @@ public final class TaskRunnable implements Runnable {
                         Bundle bundle = params.g;
                         // Bundle personalization is copied only when no value for it is stored
                         // yet, so a stored choice is never overwritten.
-                        if (bundle != null && localPart.n.g() == null) {
+                        if (bundle != null && settings.n.g() == null) {
                             Boolean storedValue = o5.q_2.d(bundle);
                             if (storedValue != null) {
                                 o5.s1_2.j(measurementConsent);
@@ -660,12 +638,12 @@ public final class TaskRunnable implements Runnable {
                     measurementConsent.K(deIdentifyConsent, true);
                 }
 
-                Boolean tcfEnabled = gaMeasurementExt.H("google_analytics_tcf_data_enabled");
+                Boolean tcfEnabled = config.H("google_analytics_tcf_data_enabled");
                 Object consentOwner = measurementConsent.a;
                 // A missing manifest flag counts as enabled; only an explicit false skips TCF.
                 if (tcfEnabled == null || tcfEnabled) {
-                    o5.s1_2.l(log3);
-                    log3.m.b("TCF client enabled.");
+                    o5.s1_2.l(log);
+                    log.m.b("TCF client enabled.");
                     o5.s1_2.j(measurementConsent);
                     measurementConsent.t();
 
@@ -688,15 +666,14 @@ public final class TaskRunnable implements Runnable {
                     measurementConsent.C();
                 }
 
-                o5.g1_2 firstOpen = localPart.g;
+                o5.g1_2 firstOpen = settings.g;
                 long prev = firstOpen.a();
                 long defaultTs = controller.G;
                 // First open is written only when nothing is stored; an app id change below writes
                 // it again.
                 if (prev == 0L) {
-                    o5.s1_2.l(log3);
-                    Long persistedTs = defaultTs;
-                    log3.n.c(persistedTs, "Persisting first open");
+                    o5.s1_2.l(log);
+                    log.n.c(defaultTs, "Persisting first open");
                     firstOpen.b(defaultTs);
                 }
 
@@ -712,45 +689,45 @@ public final class TaskRunnable implements Runnable {
                     if (controller.c()) {
                         o5.s1_2.i(measurementUtils);
                         if (!measurementUtils.j0("android.permission.INTERNET")) {
-                            o5.s1_2.l(log3);
-                            log3.f.b("App is missing INTERNET permission");
+                            o5.s1_2.l(log);
+                            log.f.b("App is missing INTERNET permission");
                         }
                         if (!measurementUtils.j0("android.permission.ACCESS_NETWORK_STATE")) {
-                            o5.s1_2.l(log3);
-                            log3.f.b("App is missing ACCESS_NETWORK_STATE permission");
+                            o5.s1_2.l(log);
+                            log.f.b("App is missing ACCESS_NETWORK_STATE permission");
                         }
 
                         Context androidContext = controller.a;
-                        if (!y4.a_2.a(androidContext).c() && !gaMeasurementExt.w()) {
+                        if (!y4.a_2.a(androidContext).c() && !config.w()) {
                             boolean receiversRegistered = t4_2.r0(androidContext);
                             if (!receiversRegistered) {
-                                o5.s1_2.l(log3);
-                                log3.f.b("AppMeasurementReceiver not registered/enabled");
+                                o5.s1_2.l(log);
+                                log.f.b("AppMeasurementReceiver not registered/enabled");
                             }
                             boolean servicesRegistered = t4_2.t0(androidContext);
                             if (!servicesRegistered) {
-                                o5.s1_2.l(log3);
-                                log3.f.b("AppMeasurementService not registered/enabled");
+                                o5.s1_2.l(log);
+                                log.f.b("AppMeasurementService not registered/enabled");
                             }
                         }
 
-                        o5.s1_2.l(log3);
-                        log3.f.b("Uploading is not possible. App measurement disabled");
+                        o5.s1_2.l(log);
+                        log.f.b("Uploading is not possible. App measurement disabled");
                     }
                 } else {
                     boolean appIdEmpty = TextUtils.isEmpty(controller.p().B());
-                    f5.b_2 appInfoStore = localPart.h;
+                    f5.b_2 appInfoStore = settings.h;
                     // Runs when a GMP app id exists, or when the flag is off and an AdMob app id
                     // exists.
-                    if (!appIdEmpty || !gaMeasurementExt.J(null, o5.j0_2.q1) && !TextUtils.isEmpty(controller.p().z())) {
-                        o5.h0_2 fileKey = o5.j0_2.q1;
-                        boolean gmpIdOnly = gaMeasurementExt.J(null, fileKey);
+                    if (!appIdEmpty || !config.J(null, o5.j0_2.q1) && !TextUtils.isEmpty(controller.p().z())) {
+                        o5.h0_2 gmpIdOnlyKey = o5.j0_2.q1;
+                        boolean gmpIdOnly = config.J(null, gmpIdOnlyKey);
                         o5.s1_2.i(measurementUtils);
                         String currentAppId = controller.p().B();
                         boolean changed;
                         if (gmpIdOnly) {
-                            localPart.t();
-                            String storedAppId = localPart.z().getString("gmp_app_id", null);
+                            settings.t();
+                            String storedAppId = settings.z().getString("gmp_app_id", null);
                             measurementUtils.getClass();
                             boolean idEmpty = TextUtils.isEmpty(currentAppId);
                             boolean storedEmpty = TextUtils.isEmpty(storedAppId);
@@ -763,26 +740,26 @@ public final class TaskRunnable implements Runnable {
                                 changed = false;
                             }
                         } else {
-                            localPart.t();
-                            String storedAppId = localPart.z().getString("gmp_app_id", null);
+                            settings.t();
+                            String storedAppId = settings.z().getString("gmp_app_id", null);
                             String admobAppId = controller.p().z();
-                            localPart.t();
+                            settings.t();
                             changed = measurementUtils.u0(currentAppId, storedAppId, admobAppId,
-                                    localPart.z().getString("admob_app_id", null));
+                                    settings.z().getString("admob_app_id", null));
                         }
                         if (changed) {
-                            o5.s1_2.l(log3);
-                            log3.l.b("Rechecking which service to use due to a GMP App Id change");
-                            localPart.t();
-                            Boolean disable = localPart.D();
-                            SharedPreferences.Editor editor = localPart.z().edit();
+                            o5.s1_2.l(log);
+                            log.l.b("Rechecking which service to use due to a GMP App Id change");
+                            settings.t();
+                            Boolean disable = settings.D();
+                            SharedPreferences.Editor editor = settings.z().edit();
                             // An app id change wipes all stored preferences; the disable flag is
                             // read before and written back after so it survives.
                             editor.clear();
                             editor.apply();
 
                             if (disable != null) {
-                                localPart.E(disable);
+                                settings.E(disable);
                             }
                             controller.q().z();
                             controller.u.y();
@@ -792,23 +769,23 @@ public final class TaskRunnable implements Runnable {
                         }
 
                         String newAppId = controller.p().B();
-                        localPart.t();
-                        SharedPreferences.Editor updatePref = localPart.z().edit();
+                        settings.t();
+                        SharedPreferences.Editor updatePref = settings.z().edit();
                         updatePref.putString("gmp_app_id", newAppId);
                         updatePref.apply();
 
                         // With the flag on, admob_app_id is stored as null.
-                        String admobId = !gaMeasurementExt.J(null, fileKey) ? controller.p().z() : null;
+                        String admobId = !config.J(null, gmpIdOnlyKey) ? controller.p().z() : null;
 
-                        localPart.t();
-                        SharedPreferences.Editor updatePref2 = localPart.z().edit();
+                        settings.t();
+                        SharedPreferences.Editor updatePref2 = settings.z().edit();
                         updatePref2.putString("admob_app_id", admobId);
                         updatePref2.apply();
                     }
 
                     // Without analytics storage consent the stored app instance id is cleared
                     // before being published.
-                    if (!localPart.C().l(analyticsStorageType)) {
+                    if (!settings.C().l(analyticsStorageType)) {
                         appInfoStore.h(null);
                     }
 
@@ -822,23 +799,23 @@ public final class TaskRunnable implements Runnable {
                         ((o5.s1_2) measurementUtils.a).a.getClassLoader()
                                 .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                     } catch (ClassNotFoundException e) {
-                        f5.b_2 rolloutStore = localPart.w;
+                        f5.b_2 rolloutStore = settings.w;
                         if (!TextUtils.isEmpty(rolloutStore.g())) {
-                            o5.s1_2.l(log3);
-                            log3.i.b("Remote config removed with active feature rollouts");
+                            o5.s1_2.l(log);
+                            log.i.b("Remote config removed with active feature rollouts");
                             rolloutStore.h(null);
                         }
                     }
 
-                    if (!TextUtils.isEmpty(controller.p().B()) || !gaMeasurementExt.J(null, o5.j0_2.q1) && !TextUtils.isEmpty(controller.p().z())) {
+                    if (!TextUtils.isEmpty(controller.p().B()) || !config.J(null, o5.j0_2.q1) && !TextUtils.isEmpty(controller.p().z())) {
                         boolean collectionEnabled = controller.c();
-                        SharedPreferences prefs = localPart.c;
+                        SharedPreferences prefs = settings.c;
 
                         boolean hasStoredConsent = prefs != null && prefs.contains("deferred_analytics_collection");
                         // The deferred collection flag is written only once, when none is stored
                         // and the config gives no setting.
-                        if (!hasStoredConsent && !gaMeasurementExt.u()) {
-                            localPart.F(!collectionEnabled);
+                        if (!hasStoredConsent && !config.u()) {
+                            settings.F(!collectionEnabled);
                         }
 
                         if (collectionEnabled) {
@@ -850,12 +827,12 @@ public final class TaskRunnable implements Runnable {
                         o5.s1_2.j(sessionManager);
                         sessionManager.e.E();
                         controller.t().z(new AtomicReference<>());
-                        controller.t().C(localPart.z.S());
+                        controller.t().C(settings.z.S());
                     }
                 }
 
                 u9_2.b();
-                if (gaMeasurementExt.J(null, o5.j0_2.X0)) {
+                if (config.J(null, o5.j0_2.X0)) {
                     o5.s1_2.i(measurementUtils);
                     if (measurementUtils.n0()) {
                         long baseDelay = ((Integer) o5.j0_2.x0.a(null)).intValue();
@@ -871,9 +848,8 @@ public final class TaskRunnable implements Runnable {
                         // Only a delay above the 500 ms floor is logged, so the usual case after
                         // boot writes nothing.
                         if (interopBackoff > 500L) {
-                            o5.s1_2.l(log3);
-                            Long delayToLogBoxed = interopBackoff;
-                            log3.n.c(delayToLogBoxed, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
+                            o5.s1_2.l(log);
+                            log.n.c(interopBackoff, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
                         }
 
                         o5.s1_2.j(measurementConsent);
@@ -886,7 +862,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                localPart.p.a(true);
+                settings.p.a(true);
                 break;
             }
             case 15: {
@@ -1001,10 +977,6 @@ public final class TaskRunnable implements Runnable {
                     utils.U(session, lastPauseTime);
                 } else {
                     try {
-                        // Keeps the RemoteException handler legal for the compiler.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         ((com.google.android.gms.internal.measurement.o0_2) callback).t(null);
                     } catch (RemoteException exception) {
                         o5.y0_2 log = ((o5.s1_2) controller.a).i;
@@ -1041,9 +1013,8 @@ public final class TaskRunnable implements Runnable {
                     o5.s1_2.l(log);
                     log.n.c(incomingConsent, "Setting DMA consent(FE)");
 
-                    o5.s1_2 cmgr = (o5.s1_2) controller.a;
-                    boolean isMeasurementEnabled = cmgr.t().F();
-                    o3_2 serviceClient = cmgr.t();
+                    boolean isMeasurementEnabled = measurement.t().F();
+                    o3_2 serviceClient = measurement.t();
 
                     // A change is sent to the service right away when F() is true, else only when
                     // E() holds.
@@ -1061,8 +1032,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 } else {
                     o5.s1_2.l(log);
-                    Integer sourceLevel = incomingConsent.a;
-                    log.l.c(sourceLevel, "Lower precedence consent source ignored, proposed source");
+                    log.l.c(incomingConsent.a, "Lower precedence consent source ignored, proposed source");
                 }
                 break;
             }
@@ -1096,10 +1066,6 @@ public final class TaskRunnable implements Runnable {
                     log.f.b("Failed to send current screen to service");
                 } else {
                     try {
-                        // Keeps the RemoteException handler legal for the compiler.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         b3_2 job = (b3_2) payload;
                         // A null job sends an empty screen with time 0.
                         if (job == null) {
@@ -1118,11 +1084,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 23: {
-                Object controller = target;
-                Object param = payload;
-
-                ComponentName componentName = (ComponentName) param;
-                o3_2.M(((n3_2) controller).c, componentName);
+                o3_2.M(((n3_2) target).c, (ComponentName) payload);
                 break;
             }
             case 24: {
@@ -1150,12 +1112,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 25: {
                 c4.l_2 callbackHelper = (c4.l_2) payload;
-                JobParameters consumer = (JobParameters) target;
+                JobParameters jobParameters = (JobParameters) target;
 
                 Log.v("FA", "[sgtm] AppMeasurementJobService processed last Scion upload request.");
 
                 s3_2 job = (s3_2) callbackHelper.a;
-                job.c(consumer);
+                job.c(jobParameters);
                 break;
             }
             case 26: {
@@ -1217,71 +1179,60 @@ public final class TaskRunnable implements Runnable {
         // Runs the given runnable, then keeps draining the scheduler queue on this thread until it
         // is empty or torn down.
         while (true) {
-            Runnable current = runnable;
-            controller.tryExecuteRunnable(current);
+            controller.tryExecuteRunnable(runnable);
             // The queue lock is taken only after the runnable ran, so a slow task never blocks
             // producers that add to the queue.
-            synchronized (((SingleThreadCachedScheduler) target).queue) {
+            synchronized (controller.queue) {
                 // On teardown the loop quits without clearing isThreadProcessing, so no new drain
                 // starts for this scheduler.
-                if (((SingleThreadCachedScheduler) target).isTeardown) {
+                if (controller.isTeardown) {
                     return;
                 }
-                if (((SingleThreadCachedScheduler) target).queue.isEmpty()) {
-                    ((SingleThreadCachedScheduler) target).isThreadProcessing = false;
+                if (controller.queue.isEmpty()) {
+                    controller.isThreadProcessing = false;
                     return;
                 }
                 // Work is taken first in, first out from index 0.
-                runnable = (Runnable) ((SingleThreadCachedScheduler) target).queue.get(0);
-                ((SingleThreadCachedScheduler) target).queue.remove(0);
+                runnable = (Runnable) controller.queue.get(0);
+                controller.queue.remove(0);
             }
-            controller = (SingleThreadCachedScheduler) target;
         }
     }
 
     private void runContinuation() {
-        Object controller = target;
+        s5.n_2 wrapper = (s5.n_2) target;
         s5.i_2 next;
 
         try {
-            next = (s5.i_2) ((s5.n_2) controller).c.j((s5.i_2) payload);
+            next = (s5.i_2) wrapper.c.j((s5.i_2) payload);
         } catch (s5.g_2 g) {
-            boolean isException = g.getCause() instanceof Exception;
-            s5.n_2 wrapper = (s5.n_2) controller;
-            if (isException) {
+            if (g.getCause() instanceof Exception) {
                 wrapper.d.o((Exception) g.getCause());
                 return;
             }
             wrapper.d.o(g);
             return;
         } catch (Exception e) {
-            s5.n_2 wrapper = (s5.n_2) controller;
             wrapper.d.o(e);
             return;
         }
 
-        s5.n_2 wrapper2 = (s5.n_2) controller;
-
         // A null task from the continuation fails the result, since there is nothing to chain on.
         if (next == null) {
-            NullPointerException nullPointerException = new NullPointerException("Continuation returned null");
-            wrapper2.u(nullPointerException);
+            wrapper.u(new NullPointerException("Continuation returned null"));
             return;
         }
 
         s5.s_2 dispatcher = s5.k_2.b;
         // Registers the same wrapper for success, failure and cancel of the returned task.
-        next.d(dispatcher, wrapper2);
-        next.c(dispatcher, wrapper2);
-        next.a(dispatcher, wrapper2);
+        next.d(dispatcher, wrapper);
+        next.c(dispatcher, wrapper);
+        next.a(dispatcher, wrapper);
     }
 
     private void handleServiceConnected() {
-        Object controller = payload;
-        Object binder = target;
-
-        IBinder connection = (IBinder) binder;
-        p4.k_2 handler = (p4.k_2) controller;
+        IBinder connection = (IBinder) target;
+        p4.k_2 handler = (p4.k_2) payload;
 
         synchronized (handler) {
             // A null binder fails the handler with code 0 and a message.
@@ -1361,9 +1312,7 @@ public final class TaskRunnable implements Runnable {
         // A count mismatch is only logged; init still marks the controller ready.
         if (controller.r != controller.s) {
             o5.y0_2 log = controller.e();
-            Integer expected = controller.r;
-            Integer actual = controller.s;
-            log.f.d(expected, actual, "Not all upload components initialized");
+            log.f.d(controller.r, controller.s, "Not all upload components initialized");
         }
 
         controller.m.set(true);
@@ -1395,8 +1344,7 @@ public final class TaskRunnable implements Runnable {
                 if (rowsDeleted > 0) {
                     o5.y0_2 log = owner.i;
                     o5.s1_2.l(log);
-                    Integer count = rowsDeleted;
-                    log.n.c(count, "Deleted stale trigger uris. rowsDeleted");
+                    log.n.c(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
                 }
             }
         }
