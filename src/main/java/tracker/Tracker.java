@@ -4,7 +4,7 @@ import android.content.Context;
 
 import analytics.AnalyticsCallback;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import util.TimeUtil;
 
 import config.InitConfig;
 
@@ -243,10 +243,10 @@ public final class Tracker extends ProfileBase implements TrackerApi {
 
             // Analytics callback parameters.
             double analyticsTimeout = controllerInitChildConfig.analytics.waitSeconds;
-            // A negative wait is passed on as -1; otherwise the seconds are converted by w4_2.h.
+            // A negative wait is passed on as -1; otherwise the seconds are converted to milliseconds.
             long callbackTimeout = (analyticsTimeout < 0)
                     ? -1
-                    : w4_2.h(analyticsTimeout);
+                    : TimeUtil.secondsToMillis(analyticsTimeout);
             callback.setTimeoutMillis(callbackTimeout);
             PayloadType.applyTypeSettings(controllerInitChildConfig.analytics.typeSettings);
 

@@ -1,7 +1,7 @@
 package app.config2;
 
 import app.json.JsonObject;
-import com.google.android.gms.internal.measurement.w4_2;
+import util.TimeUtil;
 
 public final class RetryConfig {
 
@@ -50,12 +50,12 @@ public final class RetryConfig {
         switch (mode) {
             case 0:
                 // Timeout is kept in seconds as a double and converted to a long millisecond value
-                // by w4_2.h.
-                return w4_2.h(this.timeout);
+                // by TimeUtil.secondsToMillis.
+                return TimeUtil.secondsToMillis(this.timeout);
             case 1:
-                return w4_2.h(this.timeout);
+                return TimeUtil.secondsToMillis(this.timeout);
             default:
-                return w4_2.h(this.timeout);
+                return TimeUtil.secondsToMillis(this.timeout);
         }
     }
 

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import util.TimeUtil;
 
 import dependency.JobResult;
 
@@ -83,7 +83,7 @@ public final class AttributionWindowJob
 
         // The window is measured from the settings start time, not from when this job runs. A
         // start of 5000 with a 10000 ms window ends at 15000.
-        final long durationMillis = w4_2.h(t.getIdentityModule().getRemoteConfig().attribution.windowMillis);
+        final long durationMillis = TimeUtil.secondsToMillis(t.getIdentityModule().getRemoteConfig().attribution.windowMillis);
         final long endTime = settings.startMillis + durationMillis;
 
         if (System.currentTimeMillis() <= endTime) {

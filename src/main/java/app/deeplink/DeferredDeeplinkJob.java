@@ -10,7 +10,7 @@ import attribution.AttributionResult;
 
 import app.callback.ResultCallback;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import util.TimeUtil;
 import com.google.firebase.messaging.w_2;
 
 import data.DeeplinkData;
@@ -164,14 +164,14 @@ public final class DeferredDeeplinkJob
     @Override
     public final JobTimeout start(@NonNull JobInput input) {
         final JobContext ctx = (JobContext) input;
-        final long queryTimeout = w4_2.h(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutMillis);
-        final long basicTimeout = w4_2.h(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutMillis);
+        final long queryTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutMillis);
+        final long basicTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutMillis);
         // The caller's timeout is raised to at least the query timeout and then capped at the max
         // timeout. With a query of 2000, a max of 10000 and a caller value of 500, the result is
         // 2000. With a caller value of 30000, the result is 10000.
         final long userTimeout = Math.min(basicTimeout, Math.max(queryTimeout, timeoutMillis));
 
-        DiagnosticLog.log(logger, "Processing a deferred deeplink with a timeout of " + w4_2.f(userTimeout) + " seconds");
+        DiagnosticLog.log(logger, "Processing a deferred deeplink with a timeout of " + TimeUtil.millisToSeconds(userTimeout) + " seconds");
 
         // The timeout is clamped so it is never negative.
         return new JobTimeout(Math.max(0L, userTimeout));

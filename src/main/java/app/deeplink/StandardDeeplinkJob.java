@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.callback.ResultCallback;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import util.TimeUtil;
 import com.google.firebase.messaging.w_2;
 
 import data.DeeplinkData;
@@ -208,13 +208,13 @@ public final class StandardDeeplinkJob
     @Override
     public final JobTimeout start(@NonNull JobInput input) {
         final JobContext ctx = (JobContext) input;
-        final long queryTimeout = w4_2.h(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutMillis);
-        final long basicTimeout = w4_2.h(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutMillis);
+        final long queryTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutMillis);
+        final long basicTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutMillis);
         // This follows the same clamp as the deferred job: at least the query timeout, at most the
         // max timeout.
         final long userTimeout = Math.min(basicTimeout, Math.max(queryTimeout, this.timeoutMillis));
 
-        DiagnosticLog.log(logger, "Processing a standard deeplink with a timeout of " + w4_2.f(userTimeout) + " seconds");
+        DiagnosticLog.log(logger, "Processing a standard deeplink with a timeout of " + TimeUtil.millisToSeconds(userTimeout) + " seconds");
 
         return new JobTimeout(Math.max(0L, userTimeout));
     }
