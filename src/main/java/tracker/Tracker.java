@@ -117,16 +117,15 @@ public final class Tracker extends ProfileBase implements TrackerApi {
     public void initialize() {
         // Get persistent store files.
         final Context context = this.context;
-        final TaskRunner ipcDataExecutor = taskRunner;
         // All stores are built before taking LOCK so disk setup does not block other threads
         // waiting on it.
-        final PrefsStore prefsStore = new PrefsStore(context.getSharedPreferences("com.kochava.tracker.tracker.profile", Context.MODE_PRIVATE), ipcDataExecutor);
-        final PayloadQueue newEventsQueue = new PayloadQueue(context, ipcDataExecutor, "com.kochava.tracker.tracker.profile.events_queue");
-        final PayloadQueue newUpdatesQueue = new PayloadQueue(context, ipcDataExecutor, "com.kochava.tracker.tracker.profile.updates_queue");
-        final PayloadQueue newIdentityLinkQueue = new PayloadQueue(context, ipcDataExecutor, "com.kochava.tracker.tracker.profile.identitylink_queue");
-        final PayloadQueue newTokenQueue = new PayloadQueue(context, ipcDataExecutor, "com.kochava.tracker.tracker.profile.token_queue");
-        final PayloadQueue newSessionQueue = new PayloadQueue(context, ipcDataExecutor, "com.kochava.tracker.tracker.profile.session_queue");
-        final PayloadQueue newClicksQueue = new PayloadQueue(context, ipcDataExecutor, "com.kochava.tracker.tracker.profile.clicks_queue");
+        final PrefsStore prefsStore = new PrefsStore(context.getSharedPreferences("com.kochava.tracker.tracker.profile", Context.MODE_PRIVATE), taskRunner);
+        final PayloadQueue newEventsQueue = new PayloadQueue(context, taskRunner, "com.kochava.tracker.tracker.profile.events_queue");
+        final PayloadQueue newUpdatesQueue = new PayloadQueue(context, taskRunner, "com.kochava.tracker.tracker.profile.updates_queue");
+        final PayloadQueue newIdentityLinkQueue = new PayloadQueue(context, taskRunner, "com.kochava.tracker.tracker.profile.identitylink_queue");
+        final PayloadQueue newTokenQueue = new PayloadQueue(context, taskRunner, "com.kochava.tracker.tracker.profile.token_queue");
+        final PayloadQueue newSessionQueue = new PayloadQueue(context, taskRunner, "com.kochava.tracker.tracker.profile.session_queue");
+        final PayloadQueue newClicksQueue = new PayloadQueue(context, taskRunner, "com.kochava.tracker.tracker.profile.clicks_queue");
 
         sessionModule = new SessionModule(prefsStore, instanceId);
         identityModule = new IdentityModule(prefsStore, instanceId);
@@ -200,7 +199,7 @@ public final class Tracker extends ProfileBase implements TrackerApi {
         waitUntilLoaded(5000L);
         synchronized (LOCK) {
 
-            final InitConfig controllerInitChildConfig = identityModule.getInitConfig();
+            final InitConfig initConfig = identityModule.getInitConfig();
 
             final String sessionId = sessionModule.getSessionId();
             // The alternate id is used only when one exists and the event asks for it.
@@ -208,27 +207,27 @@ public final class Tracker extends ProfileBase implements TrackerApi {
                     ? event.alternateId
                     : event.id;
             // The event id wins when present; the session id is used otherwise.
-            final String predictedConversionEventUuid = TextUtil.coalesce(eventId, sessionId);
+            final String eventUuid = TextUtil.coalesce(eventId, sessionId);
             final Payload payload = (Payload) payloadApi;
 
-            payload.envelope().setEventUuid(predictedConversionEventUuid);
+            payload.envelope().setEventUuid(eventUuid);
             payload.envelope().setSessionStartTime(sessionModule.getSessionStartTime());
             // A blank override is sent as null rather than as an empty value.
-            payload.envelope().setAppIdOverride(TextUtil.isBlank(controllerInitChildConfig.general.appIdOverride)
+            payload.envelope().setAppIdOverride(TextUtil.isBlank(initConfig.general.appIdOverride)
                     ? null
-                    : controllerInitChildConfig.general.appIdOverride);
+                    : initConfig.general.appIdOverride);
             payload.envelope().setInstallTime(deviceModule.getInstallTime());
-            payload.setDeniedDatapoints(new ArrayList(Arrays.asList(controllerInitChildConfig.privacy.deniedDatapoints)));
-            payload.setAllowedCustomIds(new ArrayList(Arrays.asList(controllerInitChildConfig.privacy.allowedCustomIds)));
-            payload.setDisabledEventTypes(collectDisabledEvents(controllerInitChildConfig));
+            payload.setDeniedDatapoints(new ArrayList(Arrays.asList(initConfig.privacy.deniedDatapoints)));
+            payload.setAllowedCustomIds(new ArrayList(Arrays.asList(initConfig.privacy.allowedCustomIds)));
+            payload.setDisabledEventTypes(collectDisabledEvents(initConfig));
 
-            payload.setDeniedEventNames(new ArrayList(Arrays.asList(controllerInitChildConfig.privacy.deniedEventNames)));
+            payload.setDeniedEventNames(new ArrayList(Arrays.asList(initConfig.privacy.deniedEventNames)));
 
             payload.setDeniedIdentityLinks(
-                new ArrayList(Arrays.asList(controllerInitChildConfig.privacy.deniedIdentityLinks)),
-                controllerInitChildConfig.privacy.identityLinkDenyMode);
+                new ArrayList(Arrays.asList(initConfig.privacy.deniedIdentityLinks)),
+                initConfig.privacy.identityLinkDenyMode);
 
-            payload.setAllowedIdentifiers(new ArrayList(Arrays.asList(controllerInitChildConfig.privacy.allowedIdentifiers)));
+            payload.setAllowedIdentifiers(new ArrayList(Arrays.asList(initConfig.privacy.allowedIdentifiers)));
             payload.envelope().setSessionCount(sessionModule.getSessionCount());
             payload.envelope().setPushToken(pushModule.getToken());
             payload.envelope().setInstallCount(deviceModule.getInstallCount());
@@ -242,40 +241,40 @@ public final class Tracker extends ProfileBase implements TrackerApi {
             payload.data().setTrackingFlag(deviceModule.getTrackingFlag());
 
             // Analytics callback parameters.
-            double analyticsTimeout = controllerInitChildConfig.analytics.waitSeconds;
+            double analyticsTimeout = initConfig.analytics.waitSeconds;
             // A negative wait is passed on as -1; otherwise the seconds are converted to milliseconds.
             long callbackTimeout = (analyticsTimeout < 0)
                     ? -1
                     : TimeUtil.secondsToMillis(analyticsTimeout);
             callback.setTimeoutMillis(callbackTimeout);
-            PayloadType.applyTypeSettings(controllerInitChildConfig.analytics.typeSettings);
+            PayloadType.applyTypeSettings(initConfig.analytics.typeSettings);
 
             // AdNetworks.
-            ArrayList tpadTypesIds = new ArrayList(Arrays.asList(controllerInitChildConfig.privacy.adNetworkIds));
-            final Datapoints impressionSerializerAdnetworks = (Datapoints)impressions;
-            impressionSerializerAdnetworks.setAdNetworkIds(tpadTypesIds);
+            ArrayList adNetworkIds = new ArrayList(Arrays.asList(initConfig.privacy.adNetworkIds));
+            final Datapoints datapoints = (Datapoints)impressions;
+            datapoints.setAdNetworkIds(adNetworkIds);
 
-            impressionSerializerAdnetworks.put("_alat", deviceModule.getTrackingFlag());
-            impressionSerializerAdnetworks.put("_dlat", payload.data().getSystemTrackingFlag());
+            datapoints.put("_alat", deviceModule.getTrackingFlag());
+            datapoints.put("_dlat", payload.data().getSystemTrackingFlag());
 
-            payload.setDatapointData(impressionSerializerAdnetworks.getData());
-            payload.setDatapointSize(impressionSerializerAdnetworks.getDataSize());
+            payload.setDatapointData(datapoints.getData());
+            payload.setDatapointSize(datapoints.getDataSize());
 
             // Privacy Settings.
-            payload.setOptedIn(controllerInitChildConfig.privacy.flags.optedIn);
-            final boolean optedIn = controllerInitChildConfig.privacy.flags.optedIn;
-            final boolean limitAdTracking = controllerInitChildConfig.privacy.flags.limitAdTracking;
+            payload.setOptedIn(initConfig.privacy.flags.optedIn);
+            final boolean optedIn = initConfig.privacy.flags.optedIn;
+            final boolean limitAdTracking = initConfig.privacy.flags.limitAdTracking;
             final int consentState = consentModule.getConsentState();
             final long gdprTimestamp = consentModule.getConsentTimestamp();
             // Consent info is attached only when opted in; otherwise the payload carries null.
-            final ConsentInfo me = (optedIn)
+            final ConsentInfo consentInfo = (optedIn)
                     ? new ConsentInfo(limitAdTracking, consentState, gdprTimestamp)
                     : null;
 
-            payload.setConsentInfo(me);
+            payload.setConsentInfo(consentInfo);
 
             // Consent Partial Grant
-            impressionSerializerAdnetworks.put("_gdpr", isConsentPartiallyGranted());
+            datapoints.put("_gdpr", isConsentPartiallyGranted());
 
             if (identityModule.hasInitConfig()) {
                 payload.envelope().setInstanceId(identityModule.getInitConfig().instance.instanceId);
@@ -469,45 +468,45 @@ public final class Tracker extends ProfileBase implements TrackerApi {
 
             // Clear stored ids, except limited ones that were not recorded before the install time.
 
-            MetaIds deviceIdsMetaLogic = deviceModule.getMetaIds();
-            if (deviceIdsMetaLogic != null) {
+            MetaIds metaIds = deviceModule.getMetaIds();
+            if (metaIds != null) {
 
-                boolean isLoa = deviceIdsMetaLogic.limitState == 2;
+                boolean isLimited = metaIds.limitState == 2;
                 // An id is kept only when it is in limit state 2 and its timestamp is not positive
                 // or is at or after the install time; every other id is cleared.
-                if (!isLoa || ((deviceIdsMetaLogic.timestamp > 0) && (deviceIdsMetaLogic.timestamp < installTimestamp))) {
+                if (!isLimited || ((metaIds.timestamp > 0) && (metaIds.timestamp < installTimestamp))) {
                     deviceModule.setMetaIds(null);
                 }
             }
 
-            TwitterIds deviceIdsTwitterLogic = deviceModule.getTwitterIds();
-            if (deviceIdsTwitterLogic != null) {
+            TwitterIds twitterIds = deviceModule.getTwitterIds();
+            if (twitterIds != null) {
 
-                boolean isLoa1 = deviceIdsTwitterLogic.limitState == 2;
-                boolean isLoa2 = deviceIdsTwitterLogic.limitState == 9;
+                boolean isLimited1 = twitterIds.limitState == 2;
+                boolean isLimited2 = twitterIds.limitState == 9;
                 // Same rule as for meta ids, but limit states 2 and 9 both count as limited.
-                if (!(isLoa1 || isLoa2) || ((deviceIdsTwitterLogic.timestamp > 0) && (deviceIdsTwitterLogic.timestamp < installTimestamp))) {
+                if (!(isLimited1 || isLimited2) || ((twitterIds.timestamp > 0) && (twitterIds.timestamp < installTimestamp))) {
                     deviceModule.setTwitterIds(null);
                 }
             }
 
-            TiktokIds deviceIdsTiktokLogic = deviceModule.getTiktokIds();
-            if (deviceIdsTiktokLogic != null) {
+            TiktokIds tiktokIds = deviceModule.getTiktokIds();
+            if (tiktokIds != null) {
 
-                boolean isLoa1 = deviceIdsTiktokLogic.limitState == 2;
-                boolean isLoa2 = deviceIdsTiktokLogic.limitState == 9;
-                if (!(isLoa1 || isLoa2) || ((deviceIdsTiktokLogic.timestamp > 0) && (deviceIdsTiktokLogic.timestamp < installTimestamp))) {
+                boolean isLimited1 = tiktokIds.limitState == 2;
+                boolean isLimited2 = tiktokIds.limitState == 9;
+                if (!(isLimited1 || isLimited2) || ((tiktokIds.timestamp > 0) && (tiktokIds.timestamp < installTimestamp))) {
                     deviceModule.setTiktokIds(null);
                 }
             }
 
-            PrimaryIds deviceIdsKochavaLogic = deviceModule.getPrimaryIds();
-            if (deviceIdsKochavaLogic != null) {
+            PrimaryIds primaryIds = deviceModule.getPrimaryIds();
+            if (primaryIds != null) {
 
-                boolean mayBePii = deviceIdsKochavaLogic.mayBePii();
+                boolean mayBePii = primaryIds.mayBePii();
                 // Ids that may be personal data are kept unless they were recorded before install;
                 // all others are cleared.
-                if (!mayBePii || ((deviceIdsKochavaLogic.timestamp > 0) && (deviceIdsKochavaLogic.timestamp < installTimestamp))) {
+                if (!mayBePii || ((primaryIds.timestamp > 0) && (primaryIds.timestamp < installTimestamp))) {
                     deviceModule.setPrimaryIds(null);
                 }
             }

@@ -9,7 +9,6 @@ import tracker.Tracker;
 import scheduling.ExecutionThread;
 
 import java.util.Arrays;
-import java.util.List;
 
 import control.ControlExecutor;
 
@@ -40,43 +39,40 @@ import concurrency.TaskRunner;
  */
 public final class ConsentTracker extends WorkerJob {
 
-    public static final String trackerName = JobNames.SET_CONSENT_STATE;
-    public static final TaggedLogger trackerLog;
+    public static final String jobName = JobNames.SET_CONSENT_STATE;
+    public static final TaggedLogger logger;
 
     public final int consentState;
 
     static {
-        DiagnosticLogger logger = DiagnosticLog.getLogger();
-        trackerLog = new TaggedLogger(logger, "Tracker", trackerName);
+        DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", jobName);
     }
 
     public ConsentTracker(int consentLevel) {
-        super(trackerName,
+        super(jobName,
                 /* required dependencies */
                 Arrays.asList(JobNames.REGISTER_IDENTITY_LINK),
                 2,
                 /* execution thread */
                 ExecutionThread.Worker,
-                trackerLog);
+                logger);
         this.consentState = consentLevel;
     }
 
     @Override
     public final boolean isOnline(JobContextApi context) {
-        final JobContext ctx = (JobContext) context;
         return false;
     }
 
     @Override
     public final JobAddResult add(JobContextApi context) {
-        final JobContext ctx = (JobContext) context;
         return JobAddResult.create();
     }
 
     @Override
     public final JobResult run(JobContextApi context,
                                JobReport report) {
-        final JobContext ctx = (JobContext) context;
         return JobResult.create();
     }
 
@@ -84,7 +80,6 @@ public final class ConsentTracker extends WorkerJob {
     public final void finish(JobContextApi context, Object response,
                              boolean hasNewJobs, boolean hasRemoteMoreResponses) {
         final JobContext ctx = (JobContext) context;
-        Void result = (Void) response;
 
         // Nothing changes when the requested state equals the current one, so repeating the same
         // state is a no-op.
@@ -92,7 +87,7 @@ public final class ConsentTracker extends WorkerJob {
 
         if (existingConsentState != consentState) {
 
-            trackerLog.verbose("Setting new consent state ".concat(EventType.describe(consentState)));
+            logger.verbose("Setting new consent state ".concat(EventType.describe(consentState)));
 
             // Read before the update below; the transitions further down compare this old value
             // with the new one.
@@ -143,12 +138,12 @@ public final class ConsentTracker extends WorkerJob {
                             ctx.logger);
 
                     // Queue a task for every known job name on the controller's task runner.
-                    for (String otherTracker : (List<String>) JobNames.JOB_NAMES) {
+                    for (String name : JobNames.JOB_NAMES) {
                         // Each job name gets its own TaskHandle with command 12, queued on the
                         // controller's task runner rather than run inline.
-                        JobController otherJobs = (JobController) getJobHost().controller;
-                        TaskRunner taskRunner = (TaskRunner) otherJobs.instance.taskRunner;
-                        TaskHandle task = new TaskHandle(otherJobs, 12, otherTracker);
+                        JobController controller = (JobController) getJobHost().controller;
+                        TaskRunner taskRunner = (TaskRunner) controller.instance.taskRunner;
+                        TaskHandle task = new TaskHandle(controller, 12, name);
                         ((w_2) taskRunner).I(task);
                     }
                 }
@@ -162,6 +157,5 @@ public final class ConsentTracker extends WorkerJob {
 
     @Override
     public final void prepare(JobContextApi context) {
-        final JobContext ctx = (JobContext) context;
     }
 }

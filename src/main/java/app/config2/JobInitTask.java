@@ -19,14 +19,13 @@ import scheduling.ExecutionThread;
 import tracker.Tracker;
 
 public final class JobInitTask extends WorkerJob {
-    public static final String TAG = "JobInitCompleted";
+    public static final String jobName = "JobInitCompleted";
     public static final TaggedLogger logger;
 
     static {
         DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
-        // The same logger is passed for both of the first two arguments, with the tag "Tracker"
-        // plus this job's tag.
-        logger = new TaggedLogger(diagnosticLogger, "Tracker", "JobInitCompleted");
+        // Tagged "Tracker" plus this job's name.
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", jobName);
     }
 
     public final InitCallback callback;
@@ -38,8 +37,8 @@ public final class JobInitTask extends WorkerJob {
 
     public JobInitTask(InitCallback callback) {
         super(
-            TAG,
-            Arrays.asList(new String[]{"JobInit"}),
+            jobName,
+            Arrays.asList("JobInit"),
                 1,
                 ExecutionThread.IO,
             logger
@@ -48,8 +47,7 @@ public final class JobInitTask extends WorkerJob {
     }
 
     @Override
-    public final JobResult runJob(WorkerContext context, JobParameters _params) {
-        JobContext ctx = (JobContext) context;
+    public final JobResult runJob(WorkerContext context, JobParameters params) {
         // This job does no work of its own. Its effect comes only from onJobFinished.
         return JobResult.complete();
     }
@@ -85,7 +83,6 @@ public final class JobInitTask extends WorkerJob {
 
     @Override
     public final StartDecision getStartResult(WorkerContext context){
-        JobContext jobContext = (JobContext) context;
         return StartDecision.allow();
     }
 

@@ -48,7 +48,6 @@ import tracker.Tracker;
 
 import worker.JobAction;
 import worker.JobOutcome;
-import worker.JobRunner;
 import worker.JobState;
 import worker.JobTimeout;
 
@@ -139,7 +138,7 @@ public final class DeferredDeeplinkJob
                 if (attribution.retrievedMillis <= 0L) {
                     logger.verbose("First launch, requesting install attribution");
                     final AttributionRequest request = new AttributionRequest(this);
-                    ((JobRequester) (JobRunner) getController().runner).requestAttribution(request);
+                    ((JobRequester) getController().runner).requestAttribution(request);
 
                     return new JobOutcome(JobAction.GoAsync, null, -1L);
                 } else if (attribution.attributed) {
@@ -208,7 +207,7 @@ public final class DeferredDeeplinkJob
 
         logger.verbose("Process deeplink completed, notifying listener");
 
-        ((w_2) ctx.settings.taskRunner).J(() -> _onResult(result));
+        ((w_2) ctx.settings.taskRunner).J(() -> notifyListener(result));
     }
 
     @Override
@@ -216,7 +215,7 @@ public final class DeferredDeeplinkJob
         // no op
     }
 
-    private void _onResult(@NonNull DeeplinkResult result) {
+    private void notifyListener(@NonNull DeeplinkResult result) {
         listener.onDeeplink(result);
     }
 }

@@ -250,7 +250,7 @@ public final class StandardDeeplinkJob
 
         logger.verbose("Process deeplink completed, notifying listener");
 
-        ((w_2) ctx.settings.taskRunner).J(() -> _onResult(result));
+        ((w_2) ctx.settings.taskRunner).J(() -> notifyListener(result));
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class StandardDeeplinkJob
         this.attempt = 1;
     }
 
-    private void _onResult(@NonNull DeeplinkResult result) {
+    private void notifyListener(@NonNull DeeplinkResult result) {
         listener.onDeeplink(result);
     }
 
@@ -282,8 +282,7 @@ public final class StandardDeeplinkJob
         url = url.replace("{device_id}", pickId);
         url = url.replace("{type}", "kochava_device_id");
         // A url that cannot be parsed falls back to Uri.EMPTY rather than failing.
-        final Uri parsed = UrlUtils.parseUriOr(url, Uri.EMPTY);
-        final Uri uri = parsed;
+        final Uri uri = UrlUtils.parseUriOr(url, Uri.EMPTY);
         final Event e = Event.create(DeeplinkType.Click, ctx.settings.startMillis, t.getSessionModule().getSessionId(), System.currentTimeMillis(), uri);
 
         t.getClicksQueue().enqueue(e);

@@ -18,12 +18,12 @@ public abstract class IoJob extends WorkerJob {
      *
      * @param id              The identification type of this action.
      * @param desiredGrouping The grouping definition for this work.
-     * @param tracker         Tracker to ensure we can log activity from this instance.
+     * @param logger          Logger to log activity from this instance.
      */
     
-    public IoJob(final String id, final List desiredGrouping, final TaggedLogger tracker) {
+    public IoJob(final String id, final List desiredGrouping, final TaggedLogger logger) {
         // Priority 1 on the IO thread; the id argument becomes the job name.
-        super(id, desiredGrouping, 1, ExecutionThread.IO, tracker);
+        super(id, desiredGrouping, 1, ExecutionThread.IO, logger);
     }
     
     /**

@@ -20,7 +20,7 @@ public final class JobContext extends JobContextBase {
      * Typed to the base class while the constructor takes the API type, so the argument must also
      * be a TrackerBase for the assignment to compile.
      */
-    public final TrackerBase replyQueue;
+    public final TrackerBase profile;
     public final JobConfig cfg;
     public final JobFilterApi filter;
     public final JobQueueApi queue;
@@ -32,7 +32,7 @@ public final class JobContext extends JobContextBase {
      */
     
     public JobContext(
-            final TrackerApi replyQueue,
+            final TrackerApi profile,
             final JobConfig cfg,
             final JobFilter filter,
             final JobQueue queue,
@@ -41,7 +41,7 @@ public final class JobContext extends JobContextBase {
     ) {
         // The base context comes from cfg, so a null cfg throws before any field is set.
         super(cfg.context);
-        this.replyQueue = replyQueue;
+        this.profile = profile;
         this.cfg = cfg;
         this.filter = filter;
         this.queue = queue;

@@ -52,8 +52,8 @@ public final class PrefsStore implements SharedPreferences.OnSharedPreferenceCha
         TypeUtil.optJsonArray(getString("engagement.push_message_id_history", null), true);
     }
 
-    public final synchronized JsonObject getObject(final String key, final boolean ignoreSyncTime) {
-        return TypeUtil.optJsonObject(getString(key, null), ignoreSyncTime);
+    public final synchronized JsonObject getObject(final String key, final boolean createIfMissing) {
+        return TypeUtil.optJsonObject(getString(key, null), createIfMissing);
     }
 
     public final synchronized Long getLong(final String key, final Long fallback) {
@@ -99,8 +99,7 @@ public final class PrefsStore implements SharedPreferences.OnSharedPreferenceCha
                                              final String key) {
         if (closed) return;
 
-        String valueStr = value.toString();
-        putString(key, valueStr);
+        putString(key, value.toString());
     }
 
     public final synchronized void putLong(long value, final String key) {
