@@ -59,7 +59,6 @@ public final class PayloadQueueSessionsJob extends WorkerJob implements PayloadQ
 
     @Override
     public final void resetSessions(JobParameters context) {
-        JobContext jobContext = (JobContext) context;
         // Session ids start again from 1 after a reset.
         nextSessionId = 1;
     }
@@ -96,11 +95,9 @@ public final class PayloadQueueSessionsJob extends WorkerJob implements PayloadQ
     @Override
     public final JobResult runJob(JobParameters context, JobState ignore) {
         JobContext jobContext = (JobContext) context;
-        // Read once so the whole run uses a single id, even if resetSessions runs during it.
-        final int sessionId = nextSessionId;
         final Tracker tracker = (Tracker) jobContext.repository;
         final PayloadQueue sessionQueue = tracker.getSessionQueue();
-        final Pair pair = PayloadQueueProcessor.process(LOGGER, sessionId, jobContext, sessionQueue);
+        final Pair pair = PayloadQueueProcessor.process(LOGGER, nextSessionId, jobContext, sessionQueue);
         final boolean shouldUseSessionId = (Boolean) pair.first;
         // The id only advances when the processor reports it was used, so an unused id is reused
         // next run.
@@ -112,6 +109,5 @@ public final class PayloadQueueSessionsJob extends WorkerJob implements PayloadQ
 
     @Override
     public final void onJobResult(JobParameters context, Object jobResult, boolean stopJob, boolean retryCurrentPayload) {
-        JobContext jobContext = (JobContext) context;
     }
 }

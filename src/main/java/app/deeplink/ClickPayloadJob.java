@@ -33,7 +33,6 @@ import worker.JobOutcome;
 import worker.JobTimeout;
 
 import java.util.Arrays;
-import java.util.List;
 
 public final class ClickPayloadJob
     extends WorkerJob
@@ -46,11 +45,9 @@ public final class ClickPayloadJob
     public final static TaggedLogger logger;
 
     static {
-        // initializes the job name table first
-        final List<?> allNames = JobNames.JOB_NAMES;
         jobName = "JobPayloadQueueClicks";
         final DiagnosticLogger diagnosticLogger = DiagnosticLog.getLogger();
-        logger = new TaggedLogger(diagnosticLogger, "Tracker", "JobPayloadQueueClicks");
+        logger = new TaggedLogger(diagnosticLogger, "Tracker", jobName);
     }
 
     /**
@@ -71,15 +68,13 @@ public final class ClickPayloadJob
     public final JobOutcome run(@NonNull JobInput input, @NonNull JobAction action) {
         final JobContext ctx = (JobContext) input;
 
-        // The current index is passed to the helper before any increment, so the first click is
-        // sent with index 1.
-        final int count = nextIndex;
-
         final EventQueue q = ((Tracker) ctx.repository).getClicksQueue();
 
+        // The current index is passed to the helper before any increment, so the first click is
+        // sent with index 1.
         final Pair<Boolean, JobOutcome> result = ClickQueueHelper.queue(
             logger,
-            count,
+            nextIndex,
             ctx,
             q
         );
@@ -114,8 +109,7 @@ public final class ClickPayloadJob
         final EventQueue q = t.getClicksQueue();
 
         // The job is complete only when the clicks queue is empty.
-        final int qSize = q.size();
-        return qSize == 0;
+        return q.size() == 0;
     }
 
     @Override

@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import app.diagnostics.DiagnosticLog;
 
 import executor.DeeplinkExecutor;
-import executor.JobExecutor;
 
 import app.jobs.JobContext;
 import app.jobs.JobNames;
@@ -59,8 +58,7 @@ public final class DomainEnableJob
     @NonNull
     @Override
     public final JobOutcome run(@NonNull JobInput input, @NonNull JobAction action) {
-        final JobExecutor executor = ((JobContext) input).executor;
-        final DeeplinkExecutor deeplinkExecutor = (DeeplinkExecutor) executor;
+        final DeeplinkExecutor deeplinkExecutor = (DeeplinkExecutor) ((JobContext) input).executor;
 
         // domains are stored lower case so lookups ignore case
         synchronized (deeplinkExecutor) {

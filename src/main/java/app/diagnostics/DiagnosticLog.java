@@ -1,5 +1,7 @@
 package app.diagnostics;
 
+import android.util.Log;
+
 import app.firebase.EventType;
 import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
@@ -18,8 +20,7 @@ public abstract class DiagnosticLog {
      */
     public static DiagnosticLogger getLogger() {
         if (logger == null) {
-            Object monitor = lock;
-            synchronized (monitor) {
+            synchronized (lock) {
                 if (logger == null) {
                     logger = new DiagnosticLogger();
                 }
@@ -30,14 +31,12 @@ public abstract class DiagnosticLog {
     }
 
     /**
-     * Level 4 is passed straight through with the wrapper's tag and label, bypassing its own level
+     * Level INFO is passed straight through with the wrapper's tag and label, bypassing its own level
      * methods.
      */
     public static void log(TaggedLogger logger, String message) {
         message = EventType.concat2("Kochava Diagnostic - ", message);
-        DiagnosticLogger target = logger.logger;
-        String label = logger.label;
-        target.log(4, message, logger.tag, label);
+        logger.logger.log(Log.INFO, message, logger.tag, logger.label);
     }
 
     /**

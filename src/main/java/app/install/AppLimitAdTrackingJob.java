@@ -7,7 +7,6 @@ import app.jobs.JobNames;
 import app.jobs.WorkerJob;
 import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
-import app.prefs.PrefsStore;
 import runtime.RunContext;
 import scheduling.ExecutionThread;
 import task.JobOptions;
@@ -60,7 +59,7 @@ public final class AppLimitAdTrackingJob extends WorkerJob {
         // Field and stored timestamp are written under the module's lock so they change together.
         synchronized (deviceModule) {
             deviceModule.limitAdTrackingUpdatedTimeMillis = currentTimeMillis;
-            ((PrefsStore) deviceModule.prefs).putLong(currentTimeMillis, "install.app_limit_ad_tracking_updated_time_millis");
+            deviceModule.prefs.putLong(currentTimeMillis, "install.app_limit_ad_tracking_updated_time_millis");
         }
 
         return JobResult.success();

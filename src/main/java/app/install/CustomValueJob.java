@@ -10,7 +10,6 @@ import app.jobs.JobNames;
 import app.jobs.WorkerJob;
 import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
-import app.prefs.PrefsStore;
 import runtime.RunContext;
 import scheduling.ExecutionThread;
 import task.JobOptions;
@@ -63,7 +62,7 @@ public final class CustomValueJob extends WorkerJob {
         // synchronizing on it sees both updated together.
         synchronized (deviceModule) {
             deviceModule.customValues = customValues;
-            ((PrefsStore) deviceModule.prefs).putObject(customValues.toJson(), "install.custom_values");
+            deviceModule.prefs.putObject(customValues.toJson(), "install.custom_values");
         }
 
         return JobResult.success();

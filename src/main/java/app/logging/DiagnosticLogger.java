@@ -48,9 +48,8 @@ public final class DiagnosticLogger {
                     if (jsonElement != null) {
                         content = jsonElement.toLogString();
                     } else {
-                        JsonListApi jsonArray = JsonParsing.parseArray(objectString);
-                        if (jsonArray != null) {
-                            JsonList list = (JsonList) jsonArray;
+                        JsonList list = JsonParsing.parseArray(objectString);
+                        if (list != null) {
                             // The list is locked while it is formatted so the array is not read
                             // mid-change; "[]" is kept if formatting fails.
                             synchronized(list) {
