@@ -17,20 +17,20 @@ public final class SdkRemoteConfig {
 
     public static final class Deeplink {
         public boolean enabled = true;
-        public double timeoutMillis;
-        public double maxTimeoutMillis = 30.0;
+        public double timeoutSeconds;
+        public double maxTimeoutSeconds = 30.0;
         public PrefetchResult prefetch;
     }
 
     public static final class Attribution {
-        public double windowMillis = 20.0;
+        public double windowSeconds = 20.0;
     }
 
     public static final class Network {
-        public double timeoutMillis = 10.0;
+        public double timeoutSeconds = 10.0;
 
         public long getTimeoutMillis() {
-            return Math.round(timeoutMillis * 1000.0);
+            return Math.round(timeoutSeconds * 1000.0);
         }
     }
 

@@ -164,28 +164,28 @@ public final class Tracker extends ProfileBase implements TrackerApi {
     // OPTOUT
 
     @Override
-    public void setOptOut(boolean optOuted) {
+    public void setOptOut(boolean optedOut) {
         // Every public entry point waits up to 5000 ms for loading before taking LOCK.
         waitUntilLoaded(5000L);
         synchronized (LOCK) {
-            sessionModule.applyOptOut(optOuted);
-            identityModule.applyOptOut(optOuted);
-            deviceModule.applyOptOut(optOuted);
-            attributionModule.applyOptOut(optOuted);
-            pushModule.applyOptOut(optOuted);
-            consentModule.applyOptOut(optOuted);
-            defaultParamsModule.applyOptOut(optOuted);
+            sessionModule.applyOptOut(optedOut);
+            identityModule.applyOptOut(optedOut);
+            deviceModule.applyOptOut(optedOut);
+            attributionModule.applyOptOut(optedOut);
+            pushModule.applyOptOut(optedOut);
+            consentModule.applyOptOut(optedOut);
+            defaultParamsModule.applyOptOut(optedOut);
 
             // The store is reset only after every module has applied the opt-out, and the queues
             // are changed after that.
-            profileStore.reset(optOuted);
+            profileStore.reset(optedOut);
 
-            eventsQueue.onOptOut(optOuted);
-            updatesQueue.onOptOut(optOuted);
-            identityLinkQueue.onOptOut(optOuted);
-            tokenQueue.onOptOut(optOuted);
-            sessionQueue.onOptOut(optOuted);
-            clicksQueue.onOptOut(optOuted);
+            eventsQueue.onOptOut(optedOut);
+            updatesQueue.onOptOut(optedOut);
+            identityLinkQueue.onOptOut(optedOut);
+            tokenQueue.onOptOut(optedOut);
+            sessionQueue.onOptOut(optedOut);
+            clicksQueue.onOptOut(optedOut);
         }
     }
 

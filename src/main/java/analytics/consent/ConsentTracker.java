@@ -49,7 +49,7 @@ public final class ConsentTracker extends WorkerJob {
         logger = new TaggedLogger(diagnosticLogger, "Tracker", jobName);
     }
 
-    public ConsentTracker(int consentLevel) {
+    public ConsentTracker(int consentState) {
         super(jobName,
                 /* required dependencies */
                 Arrays.asList(JobNames.REGISTER_IDENTITY_LINK),
@@ -57,7 +57,7 @@ public final class ConsentTracker extends WorkerJob {
                 /* execution thread */
                 ExecutionThread.Worker,
                 logger);
-        this.consentState = consentLevel;
+        this.consentState = consentState;
     }
 
     @Override

@@ -31,34 +31,34 @@ public final class DelayConfig {
     }
 
     public final long[] getRetryDelays() {
-        ArrayList<Double> outRet = new ArrayList<>();
+        ArrayList<Double> delays = new ArrayList<>();
         int i = 0;
 
         // The store is cast to JsonArray, so any other JsonArrayApi implementation will throw
         // ClassCastException here.
         for (; ((JsonArray) this.store).length() > i; ++i) {
             JsonArray array = (JsonArray) this.store;
-            Double it;
+            Double delay;
             // Each element is read while holding the array's lock; the length check runs outside
             // it.
             synchronized (array) {
-                it = TypeUtil.optDouble(array.get(i), null);
+                delay = TypeUtil.optDouble(array.get(i), null);
             }
             // Entries that are not numbers are skipped rather than failing the whole list.
-            if (it != null) {
-                outRet.add(it);
+            if (delay != null) {
+                delays.add(delay);
             }
         }
 
         double[] raw;
         // With no numeric entries, fall back to 7 s, 30 s, 5 min and 30 min.
-        if (outRet.isEmpty()) {
+        if (delays.isEmpty()) {
             raw = new double[]{7.0, 30.0, 300.0, 1800.0};
         } else {
-            int size = outRet.size();
+            int size = delays.size();
             raw = new double[size];
             for (int j = 0; j < size; ++j) {
-                Double value = outRet.get(j);
+                Double value = delays.get(j);
                 raw[j] = value != null ? value.doubleValue() : 0.0;
             }
         }

@@ -41,10 +41,10 @@ public final class EndpointConfig {
         this.eventByName = JsonObject.create();
     }
 
-    public EndpointConfig(Uri init, Uri install, Uri getattribution, Uri update, Uri identityLink, Uri smartlink, Uri pushTokenAdd, Uri pushTokenRemove, Uri session, Uri sessionBegin, Uri sessionEnd, Uri event, JsonObjectApi eventByName) {
+    public EndpointConfig(Uri init, Uri install, Uri getAttribution, Uri update, Uri identityLink, Uri smartlink, Uri pushTokenAdd, Uri pushTokenRemove, Uri session, Uri sessionBegin, Uri sessionEnd, Uri event, JsonObjectApi eventByName) {
         this.init = init;
         this.install = install;
-        this.getAttribution = getattribution;
+        this.getAttribution = getAttribution;
         this.update = update;
         this.identityLink = identityLink;
         this.smartlink = smartlink;
@@ -78,6 +78,6 @@ public final class EndpointConfig {
         // with the key controls how a missing object is handled, which depends on getJsonObject.
         JsonObjectApi eventByName = json.getJsonObject("event_by_name", true);
 
-        return new EndpointConfig(init, install, getAttribution,update, identityLink, smartlink, pushTokenAdd, pushTokenRemove, session, sessionBegin, sessionEnd, event, eventByName);
+        return new EndpointConfig(init, install, getAttribution, update, identityLink, smartlink, pushTokenAdd, pushTokenRemove, session, sessionBegin, sessionEnd, event, eventByName);
     }
 }

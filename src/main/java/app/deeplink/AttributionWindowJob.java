@@ -83,7 +83,7 @@ public final class AttributionWindowJob
 
         // The window is measured from the settings start time, not from when this job runs. A
         // start of 5000 with a 10000 ms window ends at 15000.
-        final long durationMillis = TimeUtil.secondsToMillis(t.getIdentityModule().getRemoteConfig().attribution.windowMillis);
+        final long durationMillis = TimeUtil.secondsToMillis(t.getIdentityModule().getRemoteConfig().attribution.windowSeconds);
         final long endTime = settings.startMillis + durationMillis;
 
         if (System.currentTimeMillis() <= endTime) {

@@ -163,12 +163,12 @@ public final class DeferredDeeplinkJob
     @Override
     public final JobTimeout start(@NonNull JobInput input) {
         final JobContext ctx = (JobContext) input;
-        final long queryTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutMillis);
-        final long basicTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutMillis);
+        final long queryTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutSeconds);
+        final long maxTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutSeconds);
         // The caller's timeout is raised to at least the query timeout and then capped at the max
         // timeout. With a query of 2000, a max of 10000 and a caller value of 500, the result is
         // 2000. With a caller value of 30000, the result is 10000.
-        final long userTimeout = Math.min(basicTimeout, Math.max(queryTimeout, timeoutMillis));
+        final long userTimeout = Math.min(maxTimeout, Math.max(queryTimeout, timeoutMillis));
 
         DiagnosticLog.log(logger, "Processing a deferred deeplink with a timeout of " + TimeUtil.millisToSeconds(userTimeout) + " seconds");
 

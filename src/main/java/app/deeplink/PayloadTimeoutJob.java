@@ -78,7 +78,7 @@ public final class PayloadTimeoutJob
             // The wait ends at the time of the last queued click plus the configured network
             // timeout. For example, a last click at 1000 with a 3000 ms timeout gives an end time
             // of 4000.
-            final long endTime = TimeUtil.secondsToMillis(t.getIdentityModule().getRemoteConfig().network.timeoutMillis) + startTimeMillis;
+            final long endTime = TimeUtil.secondsToMillis(t.getIdentityModule().getRemoteConfig().network.timeoutSeconds) + startTimeMillis;
 
             if (System.currentTimeMillis() <= endTime) {
                 return JobResult.waitFor(endTime - System.currentTimeMillis());

@@ -36,8 +36,6 @@ import app.logging.TaggedLogger;
 import network.RedirectResolver;
 import network.NetworkResponse;
 
-import app.prefs.PrefsStore;
-
 import result.DeeplinkCallback;
 import result.DeeplinkResult;
 
@@ -146,7 +144,7 @@ public final class StandardDeeplinkJob
 
                 synchronized (m) {
                     m.instantAppDeeplink = deeplink;
-                    ((PrefsStore) m.prefs).putObject(deeplink.toJson(), "install.instant_app_deeplink");
+                    m.prefs.putObject(deeplink.toJson(), "install.instant_app_deeplink");
                 }
                 ((DeeplinkExecutor) ctx.executor).getInstantAppStore().save(deeplink);
 
@@ -208,11 +206,11 @@ public final class StandardDeeplinkJob
     @Override
     public final JobTimeout start(@NonNull JobInput input) {
         final JobContext ctx = (JobContext) input;
-        final long queryTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutMillis);
-        final long basicTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutMillis);
+        final long queryTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutSeconds);
+        final long maxTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutSeconds);
         // This follows the same clamp as the deferred job: at least the query timeout, at most the
         // max timeout.
-        final long userTimeout = Math.min(basicTimeout, Math.max(queryTimeout, this.timeoutMillis));
+        final long userTimeout = Math.min(maxTimeout, Math.max(queryTimeout, this.timeoutMillis));
 
         DiagnosticLog.log(logger, "Processing a standard deeplink with a timeout of " + TimeUtil.millisToSeconds(userTimeout) + " seconds");
 

@@ -20,16 +20,16 @@ public final class DualKeyStore implements KeyStore {
     }
 
     @Override
-    public void store(MetadataRecord event) {
+    public void store(MetadataRecord record) {
         Object key;
         // The routing key is read through the secondary store's keyer; with the constructor's
         // value 19 this is the record id, otherwise the code.
         switch (((i_2) secondary.keyer).a) {
             case 19:
-                key = event.id;
+                key = record.id;
                 break;
             default:
-                key = event.code;
+                key = record.code;
                 break;
         }
         // Only an exact "001" goes to primary; a null key here throws before anything is stored.
@@ -39,13 +39,13 @@ public final class DualKeyStore implements KeyStore {
         // its code and one routed to secondary under its id.
         switch (((i_2) target.keyer).a) {
             case 19:
-                key = event.id;
+                key = record.id;
                 break;
             default:
-                key = event.code;
+                key = record.code;
                 break;
         }
         // A record with an existing key replaces the earlier one, as the interface requires.
-        map.put(key, event);
+        map.put(key, record);
     }
 }

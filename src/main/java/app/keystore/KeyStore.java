@@ -11,8 +11,8 @@ public interface KeyStore {
     /**
      * Stores a metadata record in the internal store.
      *
-     * @param event the record to be stored. If a record with the same key
+     * @param record the record to be stored. If a record with the same key
      *              already exists, it will be replaced.
      */
-    void store(MetadataRecord event);
+    void store(MetadataRecord record);
 }

@@ -43,19 +43,19 @@ public final class KeyedStore implements Callback, KeyStore {
     }
 
     @Override
-    public void store(MetadataRecord event) {
+    public void store(MetadataRecord record) {
         Object key;
         var map = (ConcurrentMap)this.map;
         // Value 19 keys by id; any other value keys by code. ConcurrentMap rejects a null key or
         // value, so a record missing that field throws.
         switch (((i_2) keyer).a) {
             case 19:
-                key = event.id;
+                key = record.id;
                 break;
             default:
-                key = event.code;
+                key = record.code;
                 break;
         }
-        map.put(key, event);
+        map.put(key, record);
     }
 }

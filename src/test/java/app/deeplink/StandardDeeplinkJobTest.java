@@ -43,14 +43,14 @@ public class StandardDeeplinkJobTest {
     @Test
     public void timeoutIsClampedBetweenTheRemoteMinimumAndMaximum() {
         SdkRemoteConfig.Deeplink remote = tracker.getIdentityModule().getRemoteConfig().deeplink;
-        remote.timeoutMillis = 2.0;
-        remote.maxTimeoutMillis = 15.0;
+        remote.timeoutSeconds = 2.0;
+        remote.maxTimeoutSeconds = 15.0;
 
         assertEquals(2000L, new StandardDeeplinkJob("https://a.example", 500L, null).start(ctx).millis);
         assertEquals(8000L, new StandardDeeplinkJob("https://a.example", 8000L, null).start(ctx).millis);
         assertEquals(15000L, new StandardDeeplinkJob("https://a.example", 60000L, null).start(ctx).millis);
 
-        remote.maxTimeoutMillis = -1.0;
+        remote.maxTimeoutSeconds = -1.0;
         assertEquals(0L, new StandardDeeplinkJob("https://a.example", 500L, null).start(ctx).millis);
     }
 
