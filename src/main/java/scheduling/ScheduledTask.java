@@ -56,9 +56,9 @@ public final class ScheduledTask {
         this.callback = callback;
         // Each stage runnable is built once here so reset() can pass the same instances to
         // removeCallbacks and cancel them.
-        verifyTask = host.R(new TaskRunnable(ScheduledTask.this, 2));
-        delayedTask = host.R(new TaskRunnable(ScheduledTask.this, 1));
-        startTask = host.R(new TaskRunnable(ScheduledTask.this, 0));
+        verifyTask = host.R(new TaskRunnable(this, 2));
+        delayedTask = host.R(new TaskRunnable(this, 1));
+        startTask = host.R(new TaskRunnable(this, 0));
     }
 
     public final void tryRestart() {

@@ -56,7 +56,6 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     owner.state = 5;
-                    owner.isReady();
                 }
                 if (owner.callback != null) {
                     owner.callback.onStart();

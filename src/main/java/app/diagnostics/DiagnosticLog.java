@@ -2,7 +2,6 @@ package app.diagnostics;
 
 import android.util.Log;
 
-import app.firebase.EventType;
 import app.logging.DiagnosticLogger;
 import app.logging.TaggedLogger;
 
@@ -35,7 +34,7 @@ public abstract class DiagnosticLog {
      * methods.
      */
     public static void log(TaggedLogger logger, String message) {
-        message = EventType.concat2("Kochava Diagnostic - ", message);
+        message = "Kochava Diagnostic - " + message;
         logger.logger.log(Log.INFO, message, logger.tag, logger.label);
     }
 

@@ -2,8 +2,6 @@ package app.keystore;
 
 import java.util.regex.Pattern;
 
-import app.firebase.EventType;
-
 public final class KeyPrefixer implements KeyFormat {
 
     // Regular expression pattern to validate keys.
@@ -39,7 +37,7 @@ public final class KeyPrefixer implements KeyFormat {
         // An empty string fails because the pattern needs at least one character; underscores,
         // spaces and punctuation also fail.
         if (!KEY_PATTERN.matcher(k).matches()) {
-            throw new IllegalArgumentException(EventType.concat2("Invalid key: ", k));
+            throw new IllegalArgumentException("Invalid key: " + k);
         }
         // With prefix "user_" and key 42 this returns "user_42".
         return prefix + key;

@@ -6,7 +6,6 @@ import json.JsonList;
 import json.JsonListApi;
 import json.JsonMap;
 import parsing.JsonParsing;
-import app.firebase.EventType;
 
 /**
  * Handles the actual diagnostic logging to Android's logcat system.
@@ -85,7 +84,7 @@ public final class DiagnosticLogger {
             // line breaks.
             String[] messages = message.split("\n");
             // Tag "Net" becomes "KVA/Net".
-            String newTag = EventType.concat2("KVA/", tag);
+            String newTag = "KVA/" + tag;
             for (String line : messages) {
                 Log.println(level, newTag, line);
             }

@@ -2,8 +2,6 @@ package app.logging;
 
 import android.util.Log;
 
-import app.firebase.EventType;
-
 /**
  * Wrapper for api specific logging.
  */
@@ -71,6 +69,6 @@ public final class TaggedLogger {
     public final void diagnostic(final String string) {
         // Logged at DEBUG, so it is dropped under the default INFO minimum unless forced logging
         // is on.
-        this.logger.log(Log.DEBUG, EventType.concat2("Kochava Diagnostic - ", string), this.tag, this.label);
+        this.logger.log(Log.DEBUG, "Kochava Diagnostic - " + string, this.tag, this.label);
     }
 }
