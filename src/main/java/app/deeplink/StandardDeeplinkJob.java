@@ -175,9 +175,6 @@ public final class StandardDeeplinkJob
                 logger.verbose("Process deeplink network request failed or timed out, not retrying");
                 response = new Pair<>(DeeplinkResult.create(null, path), "unavailable because the network request failed");
             } else {
-                if (!networkResponse.success) {
-                    throw new IllegalStateException("Data not accessible on failure.");
-                }
                 final DeeplinkData deeplinkData = ((DeeplinkResponse) networkResponse.body).asData();
                 final DeeplinkData instantAppBundle = deeplinkData.getBundle("instant_app_app_link", true);
                 final String instantAppClickUrl = instantAppBundle.getString("click_url", "");
@@ -331,9 +328,6 @@ public final class StandardDeeplinkJob
             logger.debug(resolverResponse.details);
 
             if (resolverResponse.success) {
-                if (!resolverResponse.success) {
-                    throw new IllegalStateException("Headers not accessible on failure.");
-                }
                 final String location = resolverResponse.headers.getString("location", "");
 
                 // The unwrapped target comes from the Location header. A blank header counts as a
