@@ -16,14 +16,14 @@ public abstract class IoJob extends WorkerJob {
     /**
      * Job that is to be run on an IO thread.
      *
-     * @param id              The identification type of this action.
+     * @param name            The name of this job.
      * @param desiredGrouping The grouping definition for this work.
      * @param logger          Logger to log activity from this instance.
      */
     
-    public IoJob(final String id, final List desiredGrouping, final TaggedLogger logger) {
-        // Priority 1 on the IO thread; the id argument becomes the job name.
-        super(id, desiredGrouping, 1, ExecutionThread.IO, logger);
+    public IoJob(final String name, final List desiredGrouping, final TaggedLogger logger) {
+        // Priority 1 on the IO thread.
+        super(name, desiredGrouping, 1, ExecutionThread.IO, logger);
     }
     
     /**
