@@ -116,7 +116,6 @@ public final class Tracker extends ProfileBase implements TrackerApi {
     @Override
     public void initialize() {
         // Get persistent store files.
-        final Context context = this.context;
         // All stores are built before taking LOCK so disk setup does not block other threads
         // waiting on it.
         final PrefsStore prefsStore = new PrefsStore(context.getSharedPreferences("com.kochava.tracker.tracker.profile", Context.MODE_PRIVATE), taskRunner);
@@ -397,9 +396,7 @@ public final class Tracker extends ProfileBase implements TrackerApi {
         synchronized (LOCK) {
 
             LOG.debug("Resetting the Kochava Device ID such that this will look like a new device");
-            DeviceModule deviceModule = this.deviceModule;
 
-            SessionModule sessionModule = this.sessionModule;
             sessionModule.resetSession();
 
             sessionModule.setPreviousSession(null);
@@ -436,11 +433,9 @@ public final class Tracker extends ProfileBase implements TrackerApi {
         waitUntilLoaded(5000L);
         synchronized (LOCK) {
             LOG.debug("Resetting the install such that it will be sent again");
-            final DeviceModule deviceModule = this.deviceModule;
 
             final long installTimestamp;
             {
-                final Context context = this.context;
                 long rawInstallTimestamp;
                 try {
                     // If the package lookup fails, the install time becomes 0, and the timestamp
