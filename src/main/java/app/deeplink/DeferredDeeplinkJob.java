@@ -10,7 +10,7 @@ import attribution.AttributionResult;
 
 import app.callback.ResultCallback;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import util.TimeUtil;
 import com.google.firebase.messaging.w_2;
 
 import data.DeeplinkData;
@@ -48,7 +48,6 @@ import tracker.Tracker;
 
 import worker.JobAction;
 import worker.JobOutcome;
-import worker.JobRunner;
 import worker.JobState;
 import worker.JobTimeout;
 
@@ -139,7 +138,7 @@ public final class DeferredDeeplinkJob
                 if (attribution.retrievedMillis <= 0L) {
                     logger.verbose("First launch, requesting install attribution");
                     final AttributionRequest request = new AttributionRequest(this);
-                    ((JobRequester) (JobRunner) getController().runner).requestAttribution(request);
+                    ((JobRequester) getController().runner).requestAttribution(request);
 
                     return new JobOutcome(JobAction.GoAsync, null, -1L);
                 } else if (attribution.attributed) {
@@ -164,14 +163,14 @@ public final class DeferredDeeplinkJob
     @Override
     public final JobTimeout start(@NonNull JobInput input) {
         final JobContext ctx = (JobContext) input;
-        final long queryTimeout = w4_2.h(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutMillis);
-        final long basicTimeout = w4_2.h(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutMillis);
+        final long queryTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutSeconds);
+        final long maxTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutSeconds);
         // The caller's timeout is raised to at least the query timeout and then capped at the max
         // timeout. With a query of 2000, a max of 10000 and a caller value of 500, the result is
         // 2000. With a caller value of 30000, the result is 10000.
-        final long userTimeout = Math.min(basicTimeout, Math.max(queryTimeout, timeoutMillis));
+        final long userTimeout = Math.min(maxTimeout, Math.max(queryTimeout, timeoutMillis));
 
-        DiagnosticLog.log(logger, "Processing a deferred deeplink with a timeout of " + w4_2.f(userTimeout) + " seconds");
+        DiagnosticLog.log(logger, "Processing a deferred deeplink with a timeout of " + TimeUtil.millisToSeconds(userTimeout) + " seconds");
 
         // The timeout is clamped so it is never negative.
         return new JobTimeout(Math.max(0L, userTimeout));
@@ -208,7 +207,7 @@ public final class DeferredDeeplinkJob
 
         logger.verbose("Process deeplink completed, notifying listener");
 
-        ((w_2) ctx.settings.taskRunner).J(() -> _onResult(result));
+        ((w_2) ctx.settings.taskRunner).J(() -> notifyListener(result));
     }
 
     @Override
@@ -216,7 +215,7 @@ public final class DeferredDeeplinkJob
         // no op
     }
 
-    private void _onResult(@NonNull DeeplinkResult result) {
+    private void notifyListener(@NonNull DeeplinkResult result) {
         listener.onDeeplink(result);
     }
 }

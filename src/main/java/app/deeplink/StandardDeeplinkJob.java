@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.callback.ResultCallback;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import util.TimeUtil;
 import com.google.firebase.messaging.w_2;
 
 import data.DeeplinkData;
@@ -35,8 +35,6 @@ import app.logging.TaggedLogger;
 
 import network.RedirectResolver;
 import network.NetworkResponse;
-
-import app.prefs.PrefsStore;
 
 import result.DeeplinkCallback;
 import result.DeeplinkResult;
@@ -146,7 +144,7 @@ public final class StandardDeeplinkJob
 
                 synchronized (m) {
                     m.instantAppDeeplink = deeplink;
-                    ((PrefsStore) m.prefs).putObject(deeplink.toJson(), "install.instant_app_deeplink");
+                    m.prefs.putObject(deeplink.toJson(), "install.instant_app_deeplink");
                 }
                 ((DeeplinkExecutor) ctx.executor).getInstantAppStore().save(deeplink);
 
@@ -177,9 +175,6 @@ public final class StandardDeeplinkJob
                 logger.verbose("Process deeplink network request failed or timed out, not retrying");
                 response = new Pair<>(DeeplinkResult.create(null, path), "unavailable because the network request failed");
             } else {
-                if (!networkResponse.success) {
-                    throw new IllegalStateException("Data not accessible on failure.");
-                }
                 final DeeplinkData deeplinkData = ((DeeplinkResponse) networkResponse.body).asData();
                 final DeeplinkData instantAppBundle = deeplinkData.getBundle("instant_app_app_link", true);
                 final String instantAppClickUrl = instantAppBundle.getString("click_url", "");
@@ -208,13 +203,13 @@ public final class StandardDeeplinkJob
     @Override
     public final JobTimeout start(@NonNull JobInput input) {
         final JobContext ctx = (JobContext) input;
-        final long queryTimeout = w4_2.h(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutMillis);
-        final long basicTimeout = w4_2.h(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutMillis);
+        final long queryTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.timeoutSeconds);
+        final long maxTimeout = TimeUtil.secondsToMillis(((Tracker) ctx.repository).getIdentityModule().getRemoteConfig().deeplink.maxTimeoutSeconds);
         // This follows the same clamp as the deferred job: at least the query timeout, at most the
         // max timeout.
-        final long userTimeout = Math.min(basicTimeout, Math.max(queryTimeout, this.timeoutMillis));
+        final long userTimeout = Math.min(maxTimeout, Math.max(queryTimeout, this.timeoutMillis));
 
-        DiagnosticLog.log(logger, "Processing a standard deeplink with a timeout of " + w4_2.f(userTimeout) + " seconds");
+        DiagnosticLog.log(logger, "Processing a standard deeplink with a timeout of " + TimeUtil.millisToSeconds(userTimeout) + " seconds");
 
         return new JobTimeout(Math.max(0L, userTimeout));
     }
@@ -250,7 +245,7 @@ public final class StandardDeeplinkJob
 
         logger.verbose("Process deeplink completed, notifying listener");
 
-        ((w_2) ctx.settings.taskRunner).J(() -> _onResult(result));
+        ((w_2) ctx.settings.taskRunner).J(() -> notifyListener(result));
     }
 
     @Override
@@ -258,7 +253,7 @@ public final class StandardDeeplinkJob
         this.attempt = 1;
     }
 
-    private void _onResult(@NonNull DeeplinkResult result) {
+    private void notifyListener(@NonNull DeeplinkResult result) {
         listener.onDeeplink(result);
     }
 
@@ -282,8 +277,7 @@ public final class StandardDeeplinkJob
         url = url.replace("{device_id}", pickId);
         url = url.replace("{type}", "kochava_device_id");
         // A url that cannot be parsed falls back to Uri.EMPTY rather than failing.
-        final Uri parsed = UrlUtils.parseUriOr(url, Uri.EMPTY);
-        final Uri uri = parsed;
+        final Uri uri = UrlUtils.parseUriOr(url, Uri.EMPTY);
         final Event e = Event.create(DeeplinkType.Click, ctx.settings.startMillis, t.getSessionModule().getSessionId(), System.currentTimeMillis(), uri);
 
         t.getClicksQueue().enqueue(e);
@@ -334,9 +328,6 @@ public final class StandardDeeplinkJob
             logger.debug(resolverResponse.details);
 
             if (resolverResponse.success) {
-                if (!resolverResponse.success) {
-                    throw new IllegalStateException("Headers not accessible on failure.");
-                }
                 final String location = resolverResponse.headers.getString("location", "");
 
                 // The unwrapped target comes from the Location header. A blank header counts as a

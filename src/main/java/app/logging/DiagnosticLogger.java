@@ -6,7 +6,6 @@ import json.JsonList;
 import json.JsonListApi;
 import json.JsonMap;
 import parsing.JsonParsing;
-import app.firebase.EventType;
 
 /**
  * Handles the actual diagnostic logging to Android's logcat system.
@@ -48,9 +47,8 @@ public final class DiagnosticLogger {
                     if (jsonElement != null) {
                         content = jsonElement.toLogString();
                     } else {
-                        JsonListApi jsonArray = JsonParsing.parseArray(objectString);
-                        if (jsonArray != null) {
-                            JsonList list = (JsonList) jsonArray;
+                        JsonList list = JsonParsing.parseArray(objectString);
+                        if (list != null) {
                             // The list is locked while it is formatted so the array is not read
                             // mid-change; "[]" is kept if formatting fails.
                             synchronized(list) {
@@ -86,7 +84,7 @@ public final class DiagnosticLogger {
             // line breaks.
             String[] messages = message.split("\n");
             // Tag "Net" becomes "KVA/Net".
-            String newTag = EventType.concat2("KVA/", tag);
+            String newTag = "KVA/" + tag;
             for (String line : messages) {
                 Log.println(level, newTag, line);
             }
