@@ -13,20 +13,22 @@ import com.calvomex.insights.networkservices.API.APICallBack;
 import com.calvomex.insights.networkservices.requests.AttributeRequest;
 import com.calvomex.insights.networkservices.responses.PostAttributeResponse;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AttributeManager$postAttribute$1$1 implements APICallBack<PostAttributeResponse> {
    public final AttributeManager attributeManager;
-   public final AttributeRequest $request;
+   public final AttributeRequest request;
 
    public AttributeManager$postAttribute$1$1(AttributeManager attributeManager, AttributeRequest request) {
       this.attributeManager = attributeManager;
-      this.$request = request;
+      this.request = request;
    }
 
    /**
     * The received errorMessage is not logged; only a fixed failure line is written.
     */
    public void onError(String errorMessage) {
-      td.a_2.j(errorMessage, "errorMessage");
+      Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       String message = " Attribute Record Status : " + "failed";
       Log.d(this.attributeManager.tag, message);
    }
@@ -49,7 +51,7 @@ public final class AttributeManager$postAttribute$1$1 implements APICallBack<Pos
       builder = new StringBuilder();
       // The key is the attribute id followed by "status", e.g. id 42 gives "42status". It is saved
       // as what getSuccess() returned.
-      String key = builder.append(this.$request.getAttributeId()).append("status").toString();
+      String key = builder.append(this.request.getAttributeId()).append("status").toString();
       PrefsStore.saveGenericDataBoolean(key, response != null && response.getSuccess());
    }
 }

@@ -2,9 +2,9 @@
  * Records one named attribute for the app user. sendAttribute stores the caller's context, loads
  * preferences through EventManager, and stops early if the "Send Attribute" feature is off or the
  * stored API key fails DeviceInfo.validateApiKey. Otherwise it wraps name and value in
- * AttributeData and hands a RecordAttributeTask, built with this manager and a fresh APICalls, to
- * ee.a_2.c. Every failure is caught and passed to ExceptionLogger with a label naming the step, so
- * the method never throws to its caller.
+ * AttributeData and launches a RecordAttributeTask, built with this manager and a fresh APICalls,
+ * on the IO dispatcher. Every failure is caught and passed to ExceptionLogger with a label naming
+ * the step, so the method never throws to its caller.
  */
 package com.calvomex.insights.classes;
 
@@ -19,27 +19,31 @@ import app.events.RecordAttributeTask;
 
 import com.calvomex.insights.networkservices.API.APICalls;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import model.AttributeData;
-
-import ee.s_2;
-
-import ne.e0_2;
-
-import sd.n_2;
 
 public final class AttributeManager {
    public final String tag;
    public Context appContext;
 
    public AttributeManager() {
-      this.tag = s_2.a(AttributeManager.class).b();
+      this.tag = Reflection.getOrCreateKotlinClass(AttributeManager.class).getSimpleName();
    }
 
    public void sendAttribute(Context context, String attributeName, String attributeValue) {
 
-      td.a_2.j(context, "context");
-      td.a_2.j(attributeName, "attributeName");
-      td.a_2.j(attributeValue, "attributeValue");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attributeName, "attributeName");
+      Intrinsics.checkNotNullParameter(attributeValue, "attributeValue");
 
       try {
          this.appContext = context;
@@ -57,8 +61,6 @@ public final class AttributeManager {
          // Feature is enabled, continue with the rest of the code
 
          DeviceInfo deviceInfo = new DeviceInfo();
-         s_2.a(DeviceInfo.class).b();
-         DeviceInfo deviceInfoInstance = deviceInfo;
 
          // Validate API key
          String apiKey;
@@ -71,16 +73,15 @@ public final class AttributeManager {
             apiKey = "";
          }
 
-         if (!deviceInfoInstance.validateApiKey(apiKey)) {
+         if (!deviceInfo.validateApiKey(apiKey)) {
             return;
          }
 
          AttributeData attributeData = new AttributeData(attributeName, attributeValue);
          try {
             APICalls apiCalls = new APICalls();
-            n_2 context2 = n_2.a;
-            RecordAttributeTask eventTask = new RecordAttributeTask(this, attributeData, context2, apiCalls);
-            ee.a_2.c(ee.a_2.a(e0_2.b), (scope, cont) -> eventTask.run((kotlin.coroutines.Continuation) cont));
+            RecordAttributeTask eventTask = new RecordAttributeTask(this, attributeData, CollectionsKt.emptyList(), apiCalls);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> eventTask.run(cont));
          } catch (Exception exception) {
             ExceptionLogger.logException(exception, "Attribute Record failed -2");
          }
@@ -96,7 +97,7 @@ public final class AttributeManager {
     * exception whose message is null produces no output.
     */
    public final void exceptionLog(Exception exception) {
-      td.a_2.j(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
 
       if (exception.getMessage() != null) {
          String message = "Exception : " + exception.getMessage();

@@ -8,6 +8,8 @@ package com.calvomex.insights.classes;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CalvomexContext {
    public static boolean initialized;
    public static final CalvomexContext INSTANCE = new CalvomexContext();
@@ -16,7 +18,7 @@ public final class CalvomexContext {
    public final Context getContext() {
       Context current = context;
       if (current == null) {
-         td.a_2.B("context");
+         Intrinsics.throwUninitializedPropertyAccessException("context");
          throw null;
       }
 
@@ -24,7 +26,7 @@ public final class CalvomexContext {
    }
 
    public final void init(Context context) {
-      td.a_2.j(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.setContext(context);
       initialized = true;
    }
@@ -34,7 +36,7 @@ public final class CalvomexContext {
    }
 
    public final void setContext(Context context) {
-      td.a_2.j(context, "<set-?>");
+      Intrinsics.checkNotNullParameter(context, "<set-?>");
       CalvomexContext.context = context;
    }
 

@@ -24,18 +24,23 @@ import app.db.PrefsStore;
 import app.device.ApiKeyRegistration;
 import app.device.DeviceInfo;
 
-import ee.f_2;
-import ee.s_2;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import messaging.FcmTokenFetcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import ne.e0_2;
-import ne.k1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+import messaging.FcmTokenFetcher;
 
 import app.queue.EventBus;
 
@@ -47,7 +52,7 @@ import tasks.AppLaunchTask;
 import app.signin.bridge.InsightsLogger;
 
 public final class CalvomexSDK {
-   public static final CalvomexSDK.Companion Companion = new CalvomexSDK.Companion((f_2)null);
+   public static final CalvomexSDK.Companion Companion = new CalvomexSDK.Companion((DefaultConstructorMarker)null);
    public final String tag;
    /**
     * Counts activities that have started and not yet stopped. When it reaches zero in
@@ -70,7 +75,7 @@ public final class CalvomexSDK {
    }
 
    private CalvomexSDK() {
-      this.tag = s_2.a(CalvomexSDK.class).b();
+      this.tag = Reflection.getOrCreateKotlinClass(CalvomexSDK.class).getSimpleName();
    }
 
    static {
@@ -78,9 +83,9 @@ public final class CalvomexSDK {
    }
 
    /**
-    * Delegates to the private constructor; the f_2 argument is ignored.
+    * Delegates to the private constructor; the DefaultConstructorMarker argument is ignored.
     */
-   public CalvomexSDK(f_2 marker) {
+   public CalvomexSDK(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -100,23 +105,23 @@ public final class CalvomexSDK {
       private Companion() {
       }
 
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       public final void initialize(Application application) {
 
-         td.a_2.j(application, "application");
+         Intrinsics.checkNotNullParameter(application, "application");
 
          try {
             // Only the first call does any work. Later calls, even with a different Application,
             // leave the existing instance and callbacks as they are.
             if (CalvomexSDK.instance == null) {
-               CalvomexSDK.instance = new CalvomexSDK((f_2)null);
+               CalvomexSDK.instance = new CalvomexSDK((DefaultConstructorMarker)null);
                (new EventManager()).initializeSharePreference(application.getApplicationContext());
                CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
                Context applicationContext = application.getApplicationContext();
-               td.a_2.i(applicationContext, "application.applicationContext");
+               Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
                calvomexContext.init(applicationContext);
                // The foreground marker starts at a neutral value. The first start or resume
                // overwrites it with foreground, and pauses and stops write background.
@@ -124,19 +129,19 @@ public final class CalvomexSDK {
                // The callbacks below capture this local instance instead of reading
                // CalvomexSDK.instance each time.
                CalvomexSDK sdk = CalvomexSDK.instance;
-               td.a_2.g(sdk);
+               Intrinsics.checkNotNull(sdk);
 
                application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                   public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 
-                     td.a_2.j(activity, "activity");
+                     Intrinsics.checkNotNullParameter(activity, "activity");
 
 
                   }
 
                   public void onActivityResumed(Activity activity) {
 
-                     td.a_2.j(activity, "activity");
+                     Intrinsics.checkNotNullParameter(activity, "activity");
 
                      // The whole resume sequence runs inside one try. An exception in any step
                      // skips every later step for that resume and is only logged.
@@ -196,9 +201,9 @@ public final class CalvomexSDK {
 
                                  InsightsLogger tracker = new InsightsLogger(4);
                                  Context applicationContext = activity.getApplicationContext();
-                                 td.a_2.i(applicationContext, "activity.applicationContext");
+                                 Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                                  String customerInstanceId = PrefsStore.getCustomerInstanceId();
-                                 td.a_2.g(customerInstanceId);
+                                 Intrinsics.checkNotNull(customerInstanceId);
                                  tracker.trackNotificationClick(applicationContext, customerInstanceId);
 
                               }
@@ -223,7 +228,7 @@ public final class CalvomexSDK {
 
                            InsightsLogger tracker = new InsightsLogger(4);
                            Context applicationContext = activity.getApplicationContext();
-                           td.a_2.i(applicationContext, "activity.applicationContext");
+                           Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
                            String extraValue = String.valueOf(activity.getIntent().getStringExtra(""));
                            tracker.trackNotificationClick(applicationContext, extraValue);
                            activity.getIntent().removeExtra("");
@@ -234,11 +239,11 @@ public final class CalvomexSDK {
                         // its own label and does not stop the steps below.
                         if (PrefsStore.isKeyContained("is_notification_viewed_calvomex")) {
                            Boolean nViewed = PrefsStore.isNotificationViewed();
-                           td.a_2.g(nViewed);
+                           Intrinsics.checkNotNull(nViewed);
                            if (nViewed) {
                               Context applicationContext = activity.getApplicationContext();
                               String customerInstanceId = PrefsStore.getCustomerInstanceId();
-                              td.a_2.g(customerInstanceId);
+                              Intrinsics.checkNotNull(customerInstanceId);
                               try {
                                  String logTag = CalvomexSDK.class.getSimpleName();
                                  String logMessage = "Notification View Called CustomerInstanceId ".concat(customerInstanceId);
@@ -273,7 +278,7 @@ public final class CalvomexSDK {
 
                               DeviceInfo deviceInfo = new DeviceInfo();
                               String lastLaunchTime = PrefsStore.getGenericKeyDataString("app_launch_time_calvomex");
-                              td.a_2.g(lastLaunchTime);
+                              Intrinsics.checkNotNull(lastLaunchTime);
                               // A launch event is queued only when this difference exceeds 4 and
                               // AppState.appLaunched is false. For example, a difference of 5
                               // queues an event, while 4 does not.
@@ -284,7 +289,6 @@ public final class CalvomexSDK {
                                  // After queuing, the stored launch time is rewritten, so the next
                                  // launch event needs another difference greater than 4.
                                  EventBus.INSTANCE.enqueue("App Launched", appLaunchTask);
-                                 s_2.a(DeviceInfo.class).b();
                                  // Stays empty when the current time cannot be formatted
                                  String launchTime = "";
                                  try {
@@ -294,7 +298,7 @@ public final class CalvomexSDK {
                                     // later resumes.
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                                     String formattedDateTime = dateFormat.format(now);
-                                    td.a_2.i(formattedDateTime, "formattedDateTime");
+                                    Intrinsics.checkNotNullExpressionValue(formattedDateTime, "formattedDateTime");
                                     launchTime = formattedDateTime;
                                  } catch (Exception exception) {
                                     ExceptionLogger.logException(exception, "getCurrentDateAndTime");
@@ -314,20 +318,20 @@ public final class CalvomexSDK {
                         Log.d(tag, launchedStatus);
                         Log.d(sdk.tag, "Application Instance Exist = " + AppState.instanceExists);
 
-                        // The ApiKeyRegistration job is handed to ee.a_2.D only when
+                        // The ApiKeyRegistration job is launched only when
                         // instanceExists is "Y" and registrationStarted is false.
                         // registrationStarted is set first, so later resumes skip this while it
                         // stays true.
-                        if (td.a_2.b(AppState.instanceExists, "Y")) {
+                        if (Intrinsics.areEqual(AppState.instanceExists, "Y")) {
                            Context appContext = application.getApplicationContext();
-                           td.a_2.i(appContext, "application.applicationContext");
+                           Intrinsics.checkNotNullExpressionValue(appContext, "application.applicationContext");
                            try {
                               if (!RegistrationState.registrationStarted) {
                                  String instanceExists = AppState.instanceExists;
-                                 if (td.a_2.b(instanceExists, "Y")) {
+                                 if (Intrinsics.areEqual(instanceExists, "Y")) {
                                     RegistrationState.registrationStarted = true;
                                     ApiKeyRegistration api = new ApiKeyRegistration(appContext, null);
-                                    ee.a_2.D(ee.a_2.a(new k1(null).s(e0_2.b)), api);
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, api);
                                  }
                               }
                            } catch (Exception ignored) {
@@ -344,7 +348,7 @@ public final class CalvomexSDK {
                   }
 
                   public void onActivityPaused(Activity activity) {
-                     td.a_2.j(activity, "activity");
+                     Intrinsics.checkNotNullParameter(activity, "activity");
 
                      try {
                         // Every pause writes background. The next activity's start or resume
@@ -357,7 +361,7 @@ public final class CalvomexSDK {
                   }
 
                   public void onActivityStopped(Activity activity) {
-                     td.a_2.j(activity, "activity");
+                     Intrinsics.checkNotNullParameter(activity, "activity");
 
                         // Example: with two started activities, stopping one leaves 1 and changes
                         // nothing. Stopping the last leaves 0 and, unless it is stopping for a
@@ -375,13 +379,9 @@ public final class CalvomexSDK {
                   }
 
                   public void onActivityStarted(Activity activity) {
-                     td.a_2.j(activity, "activity");
+                     Intrinsics.checkNotNullParameter(activity, "activity");
 
                      try {
-                        if (sdk.startedActivityCount == 0) {
-                           boolean changing = sdk.changingConfigurations;
-                        }
-
                         // Paired with the decrement in onActivityStopped. The foreground marker is
                         // written on every start, not only the first.
                         sdk.startedActivityCount = sdk.startedActivityCount + 1;
@@ -394,13 +394,13 @@ public final class CalvomexSDK {
 
                   // Logs only; nothing is written into outState.
                   public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                     td.a_2.j(activity, "activity");
-                     td.a_2.j(outState, "outState");
+                     Intrinsics.checkNotNullParameter(activity, "activity");
+                     Intrinsics.checkNotNullParameter(outState, "outState");
                      Log.d(sdk.tag, "Activity onActivitySaveInstanceState");
                   }
 
                   public void onActivityDestroyed(Activity activity) {
-                     td.a_2.j(activity, "activity");
+                     Intrinsics.checkNotNullParameter(activity, "activity");
 
 
                         Log.d(sdk.tag, "Activity Destroyed");

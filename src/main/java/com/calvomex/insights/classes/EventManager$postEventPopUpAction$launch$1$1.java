@@ -13,7 +13,7 @@ import com.calvomex.insights.networkservices.requests.Event;
 import com.calvomex.insights.networkservices.requests.EventRequest;
 import com.calvomex.insights.networkservices.responses.AddEventResponse;
 
-import dispatch.ThreadPools;
+import kotlinx.coroutines.Dispatchers;
 
 public final class EventManager$postEventPopUpAction$launch$1$1 implements APICallBack<AddEventResponse> {
     public final EventRequest request;
@@ -28,7 +28,7 @@ public final class EventManager$postEventPopUpAction$launch$1$1 implements APICa
 
     @Override
     public void onSuccess(AddEventResponse response) {
-        EventManager.launch(ThreadPools.io, new NotificationEventCoroutine(request, manager, null));
+        EventManager.launch(Dispatchers.getIO(), new NotificationEventCoroutine(request, manager, null));
     }
 
     @Override

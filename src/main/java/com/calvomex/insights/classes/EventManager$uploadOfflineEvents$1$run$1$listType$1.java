@@ -5,7 +5,9 @@ package com.calvomex.insights.classes;
 
 import com.calvomex.insights.networkservices.requests.Event;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
-public final class EventManager$uploadOfflineEvents$1$run$1$listType$1 extends t8.a_2<List<Event>> {
+public final class EventManager$uploadOfflineEvents$1$run$1$listType$1 extends TypeToken<List<Event>> {
 }

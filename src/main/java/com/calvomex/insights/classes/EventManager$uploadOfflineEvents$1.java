@@ -6,7 +6,7 @@ package com.calvomex.insights.classes;
 
 import app.events.UploadOfflineEventsCoroutine;
 
-import dispatch.ThreadPools;
+import kotlinx.coroutines.Dispatchers;
 
 public final class EventManager$uploadOfflineEvents$1 implements Runnable {
     public final EventManager manager;
@@ -17,6 +17,6 @@ public final class EventManager$uploadOfflineEvents$1 implements Runnable {
 
     @Override
     public void run() {
-        EventManager.launch(ThreadPools.io, new UploadOfflineEventsCoroutine(manager, this, null));
+        EventManager.launch(Dispatchers.getIO(), new UploadOfflineEventsCoroutine(manager, this, null));
     }
 }

@@ -51,14 +51,21 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-import dispatch.ThreadPools;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import messaging.FcmTokenFetcher;
 import model.EventRecord;
-import runtime.Launcher;
 
 public final class EventManager {
     public static final Companion Companion = new Companion();
@@ -133,7 +140,7 @@ public final class EventManager {
 
     /** The host's entry point: checks the app's state and the features, then registers the key (off the main thread, as refreshFeatures waits). */
     public void registerApiKey(String key, Context ctx) {
-        launch(ThreadPools.io, (scope, cont) -> { new InitTask(ctx, this, key).run(); return kotlin.Unit.INSTANCE; });
+        launch(Dispatchers.getIO(), (scope, cont) -> { new InitTask(ctx, this, key).run(); return Unit.INSTANCE; });
     }
 
     public boolean getFeatureStatus(String featureName) {
@@ -177,7 +184,7 @@ public final class EventManager {
                     if (getCustomerId().isEmpty()) {
                         postIdentification();
                     } else {
-                        launch(ThreadPools.io, new ValidateBrandCoroutine(EventManager.this, null));
+                        launch(Dispatchers.getIO(), new ValidateBrandCoroutine(EventManager.this, null));
                     }
                 } else {
                     onError(response == null ? "no answer" : response.getMessage());
@@ -198,7 +205,7 @@ public final class EventManager {
     }
 
     public void handleKnownCustomer() {
-        launch(ThreadPools.io, new CheckAttributesCoroutine(this, null));
+        launch(Dispatchers.getIO(), new CheckAttributesCoroutine(this, null));
     }
 
     public void login(String identity, Context ctx) {
@@ -224,7 +231,7 @@ public final class EventManager {
                 if (response != null && response.getSuccess() && response.getData() != null) {
                     PrefsStore.saveCustomerId(response.getData());
                     PrefsStore.saveIdentityStatus(login);
-                    launch(ThreadPools.io, new PostIdentificationCoroutine(EventManager.this, null));
+                    launch(Dispatchers.getIO(), new PostIdentificationCoroutine(EventManager.this, null));
                 }
             }
 
@@ -252,7 +259,7 @@ public final class EventManager {
         new APICalls().getEventList(headers(), new APICallBack<EventListResponse>() {
             @Override
             public void onSuccess(EventListResponse response) {
-                launch(ThreadPools.io, (scope, cont) -> new EventListSaver(EventManager.this, response).run((Continuation) cont));
+                launch(Dispatchers.getIO(), (scope, cont) -> new EventListSaver(EventManager.this, response).run(cont));
             }
 
             @Override
@@ -266,7 +273,7 @@ public final class EventManager {
         new APICalls().getAttributeList(headers(), new APICallBack<AttributeListResponse>() {
             @Override
             public void onSuccess(AttributeListResponse response) {
-                launch(ThreadPools.io, (scope, cont) -> new AttributeSyncJob(response, EventManager.this).run((Continuation) cont));
+                launch(Dispatchers.getIO(), (scope, cont) -> new AttributeSyncJob(response, EventManager.this).run(cont));
             }
 
             @Override
@@ -277,7 +284,7 @@ public final class EventManager {
     }
 
     public void recordAppInstall(Context ctx) {
-        launch(ThreadPools.io, (scope, cont) -> new DetectAppInstallTask(this, ctx).run((Continuation) cont));
+        launch(Dispatchers.getIO(), (scope, cont) -> new DetectAppInstallTask(this, ctx).run(cont));
     }
 
     // ---- events ----
@@ -301,13 +308,13 @@ public final class EventManager {
         new APICalls().postEvent(headers(), request, new APICallBack<AddEventResponse>() {
             @Override
             public void onSuccess(AddEventResponse response) {
-                launch(ThreadPools.io, new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
+                launch(Dispatchers.getIO(), new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
                 uploadAnswered(isLive, false);
             }
 
             @Override
             public void onError(String error) {
-                launch(ThreadPools.io, new HandleApiFailureCoroutine(EventManager.this, request, error, null));
+                launch(Dispatchers.getIO(), new HandleApiFailureCoroutine(EventManager.this, request, error, null));
                 uploadAnswered(isLive, true);
             }
         });
@@ -329,12 +336,12 @@ public final class EventManager {
 
     /** Posts a pop-up or notification action event for a campaign instance. */
     public void postEventInternal(String eventName, String propertyKey, String propertyValue, String value, Context ctx, String instanceId) {
-        launch(ThreadPools.io, new PopUpActionAnalyticsCoroutine(this, eventName, propertyValue, propertyKey,
+        launch(Dispatchers.getIO(), new PopUpActionAnalyticsCoroutine(this, eventName, propertyValue, propertyKey,
                 instanceId, campaignCustomerInstanceId, new APICalls(), null));
     }
 
     public void sendInteractionEvent(String eventName, String propertyKey, String propertyValue, Context ctx) {
-        launch(ThreadPools.io, new PopUpActionFallbackCoroutine(eventName, propertyKey, this, propertyValue,
+        launch(Dispatchers.getIO(), new PopUpActionFallbackCoroutine(eventName, propertyKey, this, propertyValue,
                 campaignInstanceId, new APICalls(), null));
     }
 
@@ -363,10 +370,10 @@ public final class EventManager {
         if (sendingErrorLog.get() != null) {
             return;
         }
-        launch(ThreadPools.io, (scope, cont) -> {
+        launch(Dispatchers.getIO(), (scope, cont) -> {
             sendingErrorLog.set(true);
             try {
-                return new SendErrorLogTask(this, message).run((Continuation) cont);
+                return new SendErrorLogTask(this, message).run(cont);
             } finally {
                 sendingErrorLog.remove();
             }
@@ -433,8 +440,8 @@ public final class EventManager {
         return properties;
     }
 
-    static void launch(kotlin.coroutines.CoroutineContext dispatcher, Function2 block) {
-        Launcher.launch(Launcher.scopeOf(dispatcher), block);
+    static void launch(CoroutineContext dispatcher, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     public static Map access$getSystemProperties(EventManager manager, EventRecord event) {
