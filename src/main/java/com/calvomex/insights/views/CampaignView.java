@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,9 +18,8 @@ import android.webkit.WebViewClient;
 import com.blink.crumblecookies.R;
 import com.calvomex.insights.classes.EventManager;
 
-import le.StringUtils;
-
-import td.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CampaignView extends AlertDialog {
    private final String campaignId;
@@ -77,7 +77,7 @@ public final class CampaignView extends AlertDialog {
             // Set the dialog window type for overlay
             Window window = this.getWindow();
             if (window != null) {
-               window.setType(2038); // WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+               window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
             }
          }
       }
@@ -97,7 +97,7 @@ public final class CampaignView extends AlertDialog {
       if (context != null) {
          return context;
       } else {
-         Checks.throwUninitializedPropertyAccessException("mContext");
+         Intrinsics.throwUninitializedPropertyAccessException("mContext");
          return null;
       }
    }
@@ -131,7 +131,7 @@ public final class CampaignView extends AlertDialog {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
          boolean closeRequested;
-         if (url != null && StringUtils.contains(url, "myapp://closePopup")) {
+         if (url != null && StringsKt.contains(url, "myapp://closePopup", false)) {
             closeRequested = true;
          } else {
             closeRequested = false;
@@ -143,7 +143,7 @@ public final class CampaignView extends AlertDialog {
             return true;
          } else {
 
-            if (Checks.areEqual(CampaignView.this.getMTartget(), "_blank")) {
+            if (Intrinsics.areEqual(CampaignView.this.getMTartget(), "_blank")) {
                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(CampaignView.this.getMLink()));
                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                intent.setComponent(null);
@@ -159,14 +159,14 @@ public final class CampaignView extends AlertDialog {
       @Override
       public void onPageFinished(WebView view, String url) {
          super.onPageFinished(view, url);
-         WebView webView = (WebView)CampaignView.this.findViewById(R.id.webView);
+         WebView webView = CampaignView.this.findViewById(R.id.webView);
          webView.setVisibility(View.VISIBLE);
 
          if (view != null) {
             view.evaluateJavascript("document.querySelector('.icon-cross').addEventListener('click', function() {\n    window.location.href = 'myapp://closePopup';\n});", null);
          }
 
-         String script = Checks.trimIndent("\n"
+         String script = StringsKt.trimIndent("\n"
             + "            document.querySelector('.u-close-button').addEventListener('click', function() {\n"
             + "                Android.onCloseWebView(JSON.stringify({\n"
                  + "                  campaignId: "+ CampaignView.this.getCampaignId() + ",\n"
@@ -179,7 +179,7 @@ public final class CampaignView extends AlertDialog {
             view.evaluateJavascript(script, null);
          }
 
-         script = Checks.trimIndent("\n                   try {\n    document.querySelectorAll('.u-popup-container img').forEach(e => {\n        e.addEventListener('click', async () => {\n            try {\n                // Capture the src and id of the clicked image\n                const imageSrc = e.src;\n                const imageId = e.id;\n                \n                // Call Kotlin with the captured image src and id\n                Android.onImageClicked(JSON.stringify({\n                  campaignId: "+ CampaignView.this.getCampaignId() + ",\n                  imageClassName: e.className,\n                  imageId: e.id,\n                  imageSrc: e.src\n                }));\n            } catch (error) {\n                // If an error occurs, call Kotlin to close the dialog\n                Android.closeDialog(error.toString());\n            }\n        });\n    });\n} catch (error) {\n    // If an error occurs during execution, call Kotlin to close the dialog\n    Android.closeDialog(error.toString());\n}\n                    ");
+         script = StringsKt.trimIndent("\n                   try {\n    document.querySelectorAll('.u-popup-container img').forEach(e => {\n        e.addEventListener('click', async () => {\n            try {\n                // Capture the src and id of the clicked image\n                const imageSrc = e.src;\n                const imageId = e.id;\n                \n                // Call Kotlin with the captured image src and id\n                Android.onImageClicked(JSON.stringify({\n                  campaignId: "+ CampaignView.this.getCampaignId() + ",\n                  imageClassName: e.className,\n                  imageId: e.id,\n                  imageSrc: e.src\n                }));\n            } catch (error) {\n                // If an error occurs, call Kotlin to close the dialog\n                Android.closeDialog(error.toString());\n            }\n        });\n    });\n} catch (error) {\n    // If an error occurs during execution, call Kotlin to close the dialog\n    Android.closeDialog(error.toString());\n}\n                    ");
          if (view != null) {
             view.evaluateJavascript(script, null);
          }
@@ -189,7 +189,7 @@ public final class CampaignView extends AlertDialog {
             view.evaluateJavascript(script, null);
          }
 
-         script = Checks.trimIndent("\n                        document.querySelectorAll('[id^=\"u_content_form_\"]').forEach(formDiv => {\n    const form = formDiv.querySelector('form');\n    if (form) {\n        form.addEventListener('submit', async (event) => {\n            event.preventDefault();\n\n            const formData = new FormData(form);\n            const formValuesMap = {};\n\n            for (const [name, value] of formData.entries()) {\n                formValuesMap[name] = value;\n            }\n\n            // Here you can use formValuesMap to perform any action you want\n            // For example, you can send the form data back to Kotlin\n            Android.onFormDataReceived(JSON.stringify({\n                  campaignId: "+ CampaignView.this.getCampaignId() + ",\n                  formId: formDiv.id,\n                  formValues: formValuesMap,\n                }));\n        });\n    }\n});");
+         script = StringsKt.trimIndent("\n                        document.querySelectorAll('[id^=\"u_content_form_\"]').forEach(formDiv => {\n    const form = formDiv.querySelector('form');\n    if (form) {\n        form.addEventListener('submit', async (event) => {\n            event.preventDefault();\n\n            const formData = new FormData(form);\n            const formValuesMap = {};\n\n            for (const [name, value] of formData.entries()) {\n                formValuesMap[name] = value;\n            }\n\n            // Here you can use formValuesMap to perform any action you want\n            // For example, you can send the form data back to Kotlin\n            Android.onFormDataReceived(JSON.stringify({\n                  campaignId: "+ CampaignView.this.getCampaignId() + ",\n                  formId: formDiv.id,\n                  formValues: formValuesMap,\n                }));\n        });\n    }\n});");
          if (view != null) {
             view.evaluateJavascript(script, null);
          }

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import com.calvomex.insights.classes.EventManager;
 
-import td.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaScriptInterface {
    private final EventManager eventManager;
@@ -60,7 +60,7 @@ public final class JavaScriptInterface {
 
       this.eventManager.button_click(buttonId , mContext);
 
-      if(Checks.areEqual(target, "_blank")){
+      if(Intrinsics.areEqual(target, "_blank")){
          this.campaignResponse.dismiss();
       }
 

@@ -22,7 +22,7 @@ public final class ResponseView extends AlertDialog {
 
       // Find and set up the TextView for the API response
       TextView textView = dialogView.findViewById(R.id.textApiResponse);
-      View closeButton = (TextView) dialogView.findViewById(R.id.btnCloseDialog);
+      View closeButton = dialogView.findViewById(R.id.btnCloseDialog);
 
       textView.setText(apiResponse);
 
