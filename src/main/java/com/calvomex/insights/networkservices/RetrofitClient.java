@@ -13,10 +13,9 @@ import com.calvomex.insights.networkservices.API.APIMethods;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import okhttp3.OkHttpClient;
-
-import rd.i_2;
 
 import retrofit2.Retrofit;
 
@@ -44,7 +43,7 @@ public final class RetrofitClient {
         // 15 seconds converts to 15000 ms, which passes both checks below: the value must fit an
         // int and must not be zero.
         long millis = unit.toMillis(15);
-        if (millis > 2147483647L) {
+        if (millis > Integer.MAX_VALUE) {
             throw new IllegalArgumentException("timeout too large.");
         }
         if (millis == 0) {
@@ -73,7 +72,7 @@ public final class RetrofitClient {
 
         // Runs at class load, after INSTANCE is created, so both delegates are set before any
         // getter can run.
-        retrofit$delegate = new i_2(RetrofitFactory.retrofit);
-        apiService$delegate = new i_2(RetrofitFactory.apiService);
+        retrofit$delegate = LazyKt.lazy(RetrofitFactory.retrofit);
+        apiService$delegate = LazyKt.lazy(RetrofitFactory.apiService);
     }
 }
