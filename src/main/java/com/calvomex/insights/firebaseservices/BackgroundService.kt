@@ -12,6 +12,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -30,7 +31,6 @@ import kotlinx.coroutines.withContext
 import model.EventRecord
 
 class BackgroundService : Service() {
-    private val FOREGROUND_SERVICE_TYPE_SPECIAL_USE = 0x40000000
     private val NOTIFICATION_ID = 12345
     private val CHANNEL_ID = "ForegroundServiceChannel"
     /**
@@ -71,7 +71,7 @@ class BackgroundService : Service() {
                 this,
                 NOTIFICATION_ID,
                 notification,
-                FOREGROUND_SERVICE_TYPE_SPECIAL_USE
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
             )
         }
         // Start the background task

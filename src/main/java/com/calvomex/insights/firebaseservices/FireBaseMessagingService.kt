@@ -30,9 +30,9 @@ import app.db.PrefsStore.isKeyContained
 import app.db.PrefsStore.isNotificationViewed
 import app.db.PrefsStore.saveCustomerInstanceId
 import app.db.PrefsStore.saveNotificationInstances
-import app.db.PrefsStore.saveGenericDataString as savedData
-import app.db.PrefsStore.saveGenericDataBoolean as savedData
-import app.db.PrefsStore.saveNotificationViewed as setNotificationViewed
+import app.db.PrefsStore.saveGenericDataString
+import app.db.PrefsStore.saveGenericDataBoolean
+import app.db.PrefsStore.saveNotificationViewed
 import setup.NotificationSetup
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -142,14 +142,14 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                                   // value "CALVOMEX-3".
                                   val nextSoundNumber = (getGenericKeyDataString("CHANNEL_NUMBER_CALVOMEX")!!.toInt() + 1)
                                   channelName = "CALVOMEX-$nextSoundNumber"
-                                  savedData("CHANNEL_NUMBER_CALVOMEX", nextSoundNumber.toString())
-                                  savedData(notificationSound, channelName!!)
+                                  saveGenericDataString("CHANNEL_NUMBER_CALVOMEX", nextSoundNumber.toString())
+                                  saveGenericDataString(notificationSound, channelName)
                               } else {
                                   // The first custom sound starts the counter at 1, so its channel
                                   // is "CALVOMEX-1".
-                                  savedData("CHANNEL_NUMBER_CALVOMEX", "1")
+                                  saveGenericDataString("CHANNEL_NUMBER_CALVOMEX", "1")
                                   channelName = "CALVOMEX-1"
-                                  savedData(notificationSound,"CALVOMEX-1")
+                                  saveGenericDataString(notificationSound,"CALVOMEX-1")
                               }
                               NotificationSetup.ensureSetup()
                               notificationChannel= NotificationChannels.createCustom(channelName,channelName)
@@ -181,7 +181,6 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 }
             }
 
-            val unique_identifier = System.currentTimeMillis()
             // The app icon is the default small icon. A stored notification_icon_calvomex value must
             // be an integer resource id.
             var iconFromSharedPref = applicationInfo.icon
@@ -195,15 +194,15 @@ class FireBaseMessagingService : FirebaseMessagingService() {
             if (getBitmapFromUrl(image) != null) {
                 // With no PendingIntent, tapping the notification only dismisses it.
                 if (pendingIntent == null) {
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref);
                     builder.setContentTitle(title)
                     builder.setContentText(body)
                     builder.setSubText(subtitle)
                     builder.setLargeIcon(getBitmapFromUrl(image))
-                    // Priority 0 is the default priority. Image notifications use it, while
+                    // PRIORITY_DEFAULT is priority 0. Image notifications use it, while
                     // text-only notifications use PRIORITY_HIGH.
-                    builder.setPriority(0)
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     val bigPictureStyle = NotificationCompat.BigPictureStyle()
                     bigPictureStyle.bigPicture(getBitmapFromUrl(image))
                     // Clearing the big large icon keeps the thumbnail from appearing in the
@@ -214,14 +213,14 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 } else if (!notificationAction.isNullOrBlank() && !actionTitle.isNullOrBlank()) {
                     //call when has deep
                     val action = NotificationCompat.Action.Builder(null, actionTitle, pendingIntent).build()
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref);
                     builder.setContentTitle(title)
                     builder.setSubText(subtitle)
                     builder.setContentText(body)
                     builder.addAction(action)
                     builder.setLargeIcon(getBitmapFromUrl(image))
-                    builder.setPriority(0)
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     builder.setContentIntent(pendingIntent)
                     builder.setLargeIcon(getBitmapFromUrl(image))
                     val bigPictureStyle = NotificationCompat.BigPictureStyle()
@@ -230,13 +229,13 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                     builder.setStyle(bigPictureStyle)
                     builder.setAutoCancel(true)
                 } else {
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref);
                     builder.setContentTitle(title)
                     builder.setSubText(subtitle)
                     builder.setContentText(body)
                     builder.setLargeIcon(getBitmapFromUrl(image))
-                    builder.setPriority(0)
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     builder.setContentIntent(pendingIntent)
                     builder.setLargeIcon(getBitmapFromUrl(image))
                     val bigPictureStyle = NotificationCompat.BigPictureStyle()
@@ -249,7 +248,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 // Text-only notifications use BigTextStyle, so long bodies can expand.
                 if (pendingIntent == null) { //call when has no intent
                     builder =
-                        NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!) // Initialize with your notification channel ID
+                        NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID) // Initialize with your notification channel ID
                     builder.setSmallIcon(iconFromSharedPref)
                     builder.setContentTitle(title)
                     builder.setContentText(body)
@@ -259,7 +258,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 } else if (!notificationAction.isNullOrBlank() && !actionTitle.isNullOrBlank()) {
                     // Call when has deep intent
                     val action = NotificationCompat.Action.Builder(null, actionTitle, pendingIntent).build()
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref)
                     builder.setContentTitle(title)
                     builder.setSubText(subtitle)
@@ -270,7 +269,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                     builder.setContentIntent(pendingIntent)
                 } else {
                     // Initialize with your notification channel ID
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref)
                     builder.setContentTitle(title)
                     builder.setSubText(subtitle)
@@ -304,9 +303,9 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 saveCustomerInstanceId(instanceId!!)
 
                 // Saving for evaluation of the notification view status
-                setNotificationViewed(true)
-                savedData("is_deep_present_calvomex",false)
-                savedData("DEEP_LINK_NOTIFICATION_calvomex", "")
+                saveNotificationViewed(true)
+                saveGenericDataBoolean("is_deep_present_calvomex",false)
+                saveGenericDataString("DEEP_LINK_NOTIFICATION_calvomex", "")
 
                 // Triggered the notification view event
                 postNotificationView(this, remoteMessage.data.getOrDefault("campaignCustomerInstanceId", null))
@@ -388,8 +387,8 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                         val uri: Uri = Uri.parse( data.getOrDefault("notificationAction", null).toString()).buildUpon()
                             .appendQueryParameter("cInstanceId", instanceId!!)
                             .build()
-                        savedData("is_deep_present_calvomex",true)
-                        savedData("DEEP_LINK_NOTIFICATION_calvomex", deepLink)
+                        saveGenericDataBoolean("is_deep_present_calvomex",true)
+                        saveGenericDataString("DEEP_LINK_NOTIFICATION_calvomex", deepLink)
                     val intent1 = Intent(Intent.ACTION_VIEW, uri)
                     intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     intent1.putExtra(KEY_VALUE_PAIR,keyValuePairObject)
