@@ -1,9 +1,10 @@
 /*
- * J3 and J4 through EventManager.postEvent as a host app calls it after registration: an event is
- * checked against the catalogue and reaches the back-end stand-in with its registered properties
- * and the system ones the catalogue registers; an unknown name sends nothing; events posted without
- * network are stored, then uploaded once with their values as given and cleared; each refused
- * upload counts an attempt and doubles the interval, and a batch answered slowly goes out once.
+ * Custom and offline events through EventManager.postEvent as a host app calls it after
+ * registration: an event is checked against the catalogue and reaches the back-end stand-in with
+ * its registered properties and the system ones the catalogue registers; an unknown name sends
+ * nothing; events posted without network are stored, then uploaded once with their values as
+ * given and cleared; each refused upload counts an attempt and doubles the interval, and a batch
+ * answered slowly goes out once.
  */
 package events;
 

@@ -1,5 +1,5 @@
 /*
- * App exit and error log (J12, J13) as the example host app meets them, against the back-end
+ * App exit and error log as the example host app meets them, against the back-end
  * stand-in: "App Exit" from BackgroundService (started with startForegroundService, in the
  * foreground with the type its manifest entry declares) and from DatabaseInsertionWorker, and an
  * exception logged through ExceptionLogger as an "Android Error Log" event, after errors were logged

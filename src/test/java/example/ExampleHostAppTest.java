@@ -1,5 +1,5 @@
 /*
- * Runs the example host app under Robolectric (J1, the SDK's start): the Application starts the
+ * Runs the example host app under Robolectric (the SDK's start): the Application starts the
  * SDK, one activity is started, resumed, paused and stopped, and what the SDK did is printed. The
  * foreground marker in the SDK's preferences must move from app_not_initialize to app_foreground to
  * app_background, and the resume must have started the install referrer lookup (the push token waits

@@ -1,5 +1,5 @@
 /*
- * Attributes and login (J5, J6), as the example host app sends them after registration against the
+ * Attributes and login, as the example host app sends them after registration against the
  * back-end stand-in: an attribute reaches the stand-in once per value, an identity attribute logs in
  * with its value first, and a login posts the identity and leaves it stored in the SDK.
  */

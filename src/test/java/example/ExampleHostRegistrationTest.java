@@ -1,5 +1,5 @@
 /*
- * Registration with an API key (J2), as the example host app runs it against the back-end
+ * Registration with an API key, as the example host app runs it against the back-end
  * stand-in: the key is registered right after CalvomexSDK.initialize, waits for the activity's
  * resume, and then leaves the customer id and the event and attribute catalogue in place; a key the
  * stand-in does not know stops registration; the catalogue fetched again, with its properties

@@ -1,5 +1,5 @@
 /*
- * Registration with a key the back-end stand-in does not know (J2): the key is stored as not
+ * Registration with a key the back-end stand-in does not know: the key is stored as not
  * verified, and registration goes no further (no identity, no customer id, no catalogue).
  */
 package example;

@@ -1,5 +1,5 @@
 /*
- * Install and launch events (J11) as the example host app meets them, against the back-end
+ * Install and launch events as the example host app meets them, against the back-end
  * stand-in: the app was installed just now, so the first run after registration posts "Mobile App
  * Installed" (install referrer fallback and recent-install tasks, through EventBus); a later run,
  * an hour after the stored launch time, posts "App Launched" once and the install not again.

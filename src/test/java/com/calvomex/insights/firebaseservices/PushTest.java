@@ -1,5 +1,5 @@
 /*
- * Push (J7, J8, J9) in the example host app, registered against the back-end stand-in: the token
+ * Push in the example host app, registered against the back-end stand-in: the token
  * reaches the stand-in, and one it has not taken goes out when the key is next registered, unless
  * the feature is off; a data message shows a notification and its view is recorded; opening the
  * notification posts one click, a click refused at the tap goes out on a later resume and a later

@@ -1,5 +1,5 @@
 /*
- * In-app campaigns (J10) in the example host app: an event that the back-end stand-in answers with a
+ * In-app campaigns in the example host app: an event that the back-end stand-in answers with a
  * campaign shows, after the campaign's entry time, a CampaignView with the campaign's HTML; its
  * JavaScript actions come back to the stand-in as events with the campaign's ids; its links close
  * the popup or open in the browser.
