@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import notifications.NotificationChannels
 import org.json.JSONArray
 import app.db.PrefsStore.getGenericKeyDataString
 import app.db.PrefsStore.getNotificationInstances
@@ -33,7 +32,6 @@ import app.db.PrefsStore.saveNotificationInstances
 import app.db.PrefsStore.saveGenericDataString
 import app.db.PrefsStore.saveGenericDataBoolean
 import app.db.PrefsStore.saveNotificationViewed
-import setup.NotificationSetup
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -151,8 +149,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                                   channelName = "CALVOMEX-1"
                                   saveGenericDataString(notificationSound,"CALVOMEX-1")
                               }
-                              NotificationSetup.ensureSetup()
-                              notificationChannel= NotificationChannels.createCustom(channelName,channelName)
+                              notificationChannel= NotificationChannel(channelName,channelName, NotificationManager.IMPORTANCE_HIGH)
                               val audioAttributes: AudioAttributes = AudioAttributes.Builder()
                                   .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                                   .build()
@@ -161,14 +158,12 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                           }
                       }
                      else{
-                         NotificationSetup.ensureSetup()
-                         notificationChannel = NotificationChannels.createDefault()
+                         notificationChannel = NotificationChannel(CHANNEL_ID, "Calvomex", NotificationManager.IMPORTANCE_HIGH)
                          notificationManager.createNotificationChannel(notificationChannel)
                      }
                  }
                 else{
-                     NotificationSetup.ensureSetup()
-                     notificationChannel = NotificationChannels.createDefault()
+                     notificationChannel = NotificationChannel(CHANNEL_ID, "Calvomex", NotificationManager.IMPORTANCE_HIGH)
                      notificationManager.createNotificationChannel(notificationChannel)
                 }
 
