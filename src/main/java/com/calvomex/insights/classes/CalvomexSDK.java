@@ -119,10 +119,9 @@ public final class CalvomexSDK {
             if (CalvomexSDK.instance == null) {
                CalvomexSDK.instance = new CalvomexSDK((DefaultConstructorMarker)null);
                (new EventManager()).initializeSharePreference(application.getApplicationContext());
-               CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
                Context applicationContext = application.getApplicationContext();
                Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
-               calvomexContext.init(applicationContext);
+               CalvomexContext.INSTANCE.init(applicationContext);
                // The foreground marker starts at a neutral value. The first start or resume
                // overwrites it with foreground, and pauses and stops write background.
                PrefsStore.saveGenericDataString("is_app_foreground_calvomex", "app_not_initialize");
@@ -308,14 +307,13 @@ public final class CalvomexSDK {
                            }
                         }
 
-                        String tag = sdk.tag;
                         // Used only for logging; a missing value is logged as "No Value".
                         String launchedStatus = PrefsStore.getGenericKeyDataString("app_launched_status_calvomex");
                         if (launchedStatus == null) {
                            launchedStatus = "No Value";
                         }
 
-                        Log.d(tag, launchedStatus);
+                        Log.d(sdk.tag, launchedStatus);
                         Log.d(sdk.tag, "Application Instance Exist = " + AppState.instanceExists);
 
                         // The ApiKeyRegistration job is launched only when
@@ -327,8 +325,7 @@ public final class CalvomexSDK {
                            Intrinsics.checkNotNullExpressionValue(appContext, "application.applicationContext");
                            try {
                               if (!RegistrationState.registrationStarted) {
-                                 String instanceExists = AppState.instanceExists;
-                                 if (Intrinsics.areEqual(instanceExists, "Y")) {
+                                 if (Intrinsics.areEqual(AppState.instanceExists, "Y")) {
                                     RegistrationState.registrationStarted = true;
                                     ApiKeyRegistration api = new ApiKeyRegistration(appContext, null);
                                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, api);

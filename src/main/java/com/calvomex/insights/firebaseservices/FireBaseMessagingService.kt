@@ -384,12 +384,12 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                             .build()
                         saveGenericDataBoolean("is_deep_present_calvomex",true)
                         saveGenericDataString("DEEP_LINK_NOTIFICATION_calvomex", deepLink)
-                    val intent1 = Intent(Intent.ACTION_VIEW, uri)
-                    intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    intent1.putExtra(KEY_VALUE_PAIR,keyValuePairObject)
+                    val deepLinkIntent = Intent(Intent.ACTION_VIEW, uri)
+                    deepLinkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    deepLinkIntent.putExtra(KEY_VALUE_PAIR,keyValuePairObject)
                     // Request code 0 with FLAG_UPDATE_CURRENT means every message updates the same
                     // PendingIntent. Earlier notifications therefore open with the newest extras.
-                    pendingIntent = PendingIntent.getActivity(this,  /* Request code */0, intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    pendingIntent = PendingIntent.getActivity(this,  /* Request code */0, deepLinkIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     } else {
                         pendingIntent = PendingIntent.getActivity(this,  /* Request code */0, mainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }

@@ -48,11 +48,11 @@ class NotificationClickReceiver : BroadcastReceiver() {
                             val intent: Intent? =
                                 packageManager?.getLaunchIntentForPackage(packageName!!)
                             if (intent != null) {
-                                val intent1 = packageManager!!.getLaunchIntentForPackage(packageName!!)
-                                intent1?.putExtra("NOTIFICATION", "CLICKED")
-                                intent1?.flags =
+                                val launchIntent = packageManager!!.getLaunchIntentForPackage(packageName!!)
+                                launchIntent?.putExtra("NOTIFICATION", "CLICKED")
+                                launchIntent?.flags =
                                     Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                context.startActivity(intent1)
+                                context.startActivity(launchIntent)
                             }
                         } catch (e: java.lang.Exception) {
                             Log.d(className, "Activity not found $e")
@@ -87,13 +87,13 @@ class NotificationClickReceiver : BroadcastReceiver() {
                                 val intent: Intent? =
                                     packageManager?.getLaunchIntentForPackage(packageName!!)
                                 if (intent != null) {
-                                    val intent1 =
+                                    val launchIntent =
                                         packageManager!!.getLaunchIntentForPackage(packageName!!)
-                                    intent1?.putExtra("NOTIFICATION", "CLICKED")
-                                    intent1?.putExtra("customerInstanceId", customerInstanceId)
-                                    intent1?.flags =
+                                    launchIntent?.putExtra("NOTIFICATION", "CLICKED")
+                                    launchIntent?.putExtra("customerInstanceId", customerInstanceId)
+                                    launchIntent?.flags =
                                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                    context.startActivity(intent1)
+                                    context.startActivity(launchIntent)
                                 }
                             } catch (e: java.lang.Exception) {
                                 Log.d(className, "Activity not found $e")

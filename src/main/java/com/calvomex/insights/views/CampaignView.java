@@ -130,12 +130,7 @@ public final class CampaignView extends AlertDialog {
 
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-         boolean closeRequested;
-         if (url != null && StringsKt.contains(url, "myapp://closePopup", false)) {
-            closeRequested = true;
-         } else {
-            closeRequested = false;
-         }
+         boolean closeRequested = url != null && StringsKt.contains(url, "myapp://closePopup", false);
 
          if (closeRequested) {
             // Close the WebView
