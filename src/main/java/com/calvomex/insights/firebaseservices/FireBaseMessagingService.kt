@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import notifications.NotificationChannels
 import org.json.JSONArray
 import app.db.PrefsStore.getGenericKeyDataString
 import app.db.PrefsStore.getNotificationInstances
@@ -30,10 +29,9 @@ import app.db.PrefsStore.isKeyContained
 import app.db.PrefsStore.isNotificationViewed
 import app.db.PrefsStore.saveCustomerInstanceId
 import app.db.PrefsStore.saveNotificationInstances
-import app.db.PrefsStore.saveGenericDataString as savedData
-import app.db.PrefsStore.saveGenericDataBoolean as savedData
-import app.db.PrefsStore.saveNotificationViewed as setNotificationViewed
-import setup.NotificationSetup
+import app.db.PrefsStore.saveGenericDataString
+import app.db.PrefsStore.saveGenericDataBoolean
+import app.db.PrefsStore.saveNotificationViewed
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -142,17 +140,16 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                                   // value "CALVOMEX-3".
                                   val nextSoundNumber = (getGenericKeyDataString("CHANNEL_NUMBER_CALVOMEX")!!.toInt() + 1)
                                   channelName = "CALVOMEX-$nextSoundNumber"
-                                  savedData("CHANNEL_NUMBER_CALVOMEX", nextSoundNumber.toString())
-                                  savedData(notificationSound, channelName!!)
+                                  saveGenericDataString("CHANNEL_NUMBER_CALVOMEX", nextSoundNumber.toString())
+                                  saveGenericDataString(notificationSound, channelName)
                               } else {
                                   // The first custom sound starts the counter at 1, so its channel
                                   // is "CALVOMEX-1".
-                                  savedData("CHANNEL_NUMBER_CALVOMEX", "1")
+                                  saveGenericDataString("CHANNEL_NUMBER_CALVOMEX", "1")
                                   channelName = "CALVOMEX-1"
-                                  savedData(notificationSound,"CALVOMEX-1")
+                                  saveGenericDataString(notificationSound,"CALVOMEX-1")
                               }
-                              NotificationSetup.ensureSetup()
-                              notificationChannel= NotificationChannels.createCustom(channelName,channelName)
+                              notificationChannel= NotificationChannel(channelName,channelName, NotificationManager.IMPORTANCE_HIGH)
                               val audioAttributes: AudioAttributes = AudioAttributes.Builder()
                                   .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                                   .build()
@@ -161,14 +158,12 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                           }
                       }
                      else{
-                         NotificationSetup.ensureSetup()
-                         notificationChannel = NotificationChannels.createDefault()
+                         notificationChannel = NotificationChannel(CHANNEL_ID, "Calvomex", NotificationManager.IMPORTANCE_HIGH)
                          notificationManager.createNotificationChannel(notificationChannel)
                      }
                  }
                 else{
-                     NotificationSetup.ensureSetup()
-                     notificationChannel = NotificationChannels.createDefault()
+                     notificationChannel = NotificationChannel(CHANNEL_ID, "Calvomex", NotificationManager.IMPORTANCE_HIGH)
                      notificationManager.createNotificationChannel(notificationChannel)
                 }
 
@@ -181,7 +176,6 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 }
             }
 
-            val unique_identifier = System.currentTimeMillis()
             // The app icon is the default small icon. A stored notification_icon_calvomex value must
             // be an integer resource id.
             var iconFromSharedPref = applicationInfo.icon
@@ -195,15 +189,15 @@ class FireBaseMessagingService : FirebaseMessagingService() {
             if (getBitmapFromUrl(image) != null) {
                 // With no PendingIntent, tapping the notification only dismisses it.
                 if (pendingIntent == null) {
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref);
                     builder.setContentTitle(title)
                     builder.setContentText(body)
                     builder.setSubText(subtitle)
                     builder.setLargeIcon(getBitmapFromUrl(image))
-                    // Priority 0 is the default priority. Image notifications use it, while
+                    // PRIORITY_DEFAULT is priority 0. Image notifications use it, while
                     // text-only notifications use PRIORITY_HIGH.
-                    builder.setPriority(0)
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     val bigPictureStyle = NotificationCompat.BigPictureStyle()
                     bigPictureStyle.bigPicture(getBitmapFromUrl(image))
                     // Clearing the big large icon keeps the thumbnail from appearing in the
@@ -214,14 +208,14 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 } else if (!notificationAction.isNullOrBlank() && !actionTitle.isNullOrBlank()) {
                     //call when has deep
                     val action = NotificationCompat.Action.Builder(null, actionTitle, pendingIntent).build()
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref);
                     builder.setContentTitle(title)
                     builder.setSubText(subtitle)
                     builder.setContentText(body)
                     builder.addAction(action)
                     builder.setLargeIcon(getBitmapFromUrl(image))
-                    builder.setPriority(0)
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     builder.setContentIntent(pendingIntent)
                     builder.setLargeIcon(getBitmapFromUrl(image))
                     val bigPictureStyle = NotificationCompat.BigPictureStyle()
@@ -230,13 +224,13 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                     builder.setStyle(bigPictureStyle)
                     builder.setAutoCancel(true)
                 } else {
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref);
                     builder.setContentTitle(title)
                     builder.setSubText(subtitle)
                     builder.setContentText(body)
                     builder.setLargeIcon(getBitmapFromUrl(image))
-                    builder.setPriority(0)
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     builder.setContentIntent(pendingIntent)
                     builder.setLargeIcon(getBitmapFromUrl(image))
                     val bigPictureStyle = NotificationCompat.BigPictureStyle()
@@ -249,7 +243,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 // Text-only notifications use BigTextStyle, so long bodies can expand.
                 if (pendingIntent == null) { //call when has no intent
                     builder =
-                        NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!) // Initialize with your notification channel ID
+                        NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID) // Initialize with your notification channel ID
                     builder.setSmallIcon(iconFromSharedPref)
                     builder.setContentTitle(title)
                     builder.setContentText(body)
@@ -259,7 +253,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 } else if (!notificationAction.isNullOrBlank() && !actionTitle.isNullOrBlank()) {
                     // Call when has deep intent
                     val action = NotificationCompat.Action.Builder(null, actionTitle, pendingIntent).build()
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref)
                     builder.setContentTitle(title)
                     builder.setSubText(subtitle)
@@ -270,7 +264,7 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                     builder.setContentIntent(pendingIntent)
                 } else {
                     // Initialize with your notification channel ID
-                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID!!)
+                    builder = NotificationCompat.Builder(this@FireBaseMessagingService, selectChannelID)
                     builder.setSmallIcon(iconFromSharedPref)
                     builder.setContentTitle(title)
                     builder.setSubText(subtitle)
@@ -304,9 +298,9 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                 saveCustomerInstanceId(instanceId!!)
 
                 // Saving for evaluation of the notification view status
-                setNotificationViewed(true)
-                savedData("is_deep_present_calvomex",false)
-                savedData("DEEP_LINK_NOTIFICATION_calvomex", "")
+                saveNotificationViewed(true)
+                saveGenericDataBoolean("is_deep_present_calvomex",false)
+                saveGenericDataString("DEEP_LINK_NOTIFICATION_calvomex", "")
 
                 // Triggered the notification view event
                 postNotificationView(this, remoteMessage.data.getOrDefault("campaignCustomerInstanceId", null))
@@ -388,14 +382,14 @@ class FireBaseMessagingService : FirebaseMessagingService() {
                         val uri: Uri = Uri.parse( data.getOrDefault("notificationAction", null).toString()).buildUpon()
                             .appendQueryParameter("cInstanceId", instanceId!!)
                             .build()
-                        savedData("is_deep_present_calvomex",true)
-                        savedData("DEEP_LINK_NOTIFICATION_calvomex", deepLink)
-                    val intent1 = Intent(Intent.ACTION_VIEW, uri)
-                    intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    intent1.putExtra(KEY_VALUE_PAIR,keyValuePairObject)
+                        saveGenericDataBoolean("is_deep_present_calvomex",true)
+                        saveGenericDataString("DEEP_LINK_NOTIFICATION_calvomex", deepLink)
+                    val deepLinkIntent = Intent(Intent.ACTION_VIEW, uri)
+                    deepLinkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    deepLinkIntent.putExtra(KEY_VALUE_PAIR,keyValuePairObject)
                     // Request code 0 with FLAG_UPDATE_CURRENT means every message updates the same
                     // PendingIntent. Earlier notifications therefore open with the newest extras.
-                    pendingIntent = PendingIntent.getActivity(this,  /* Request code */0, intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    pendingIntent = PendingIntent.getActivity(this,  /* Request code */0, deepLinkIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     } else {
                         pendingIntent = PendingIntent.getActivity(this,  /* Request code */0, mainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
