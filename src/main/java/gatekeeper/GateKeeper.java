@@ -4,12 +4,14 @@
  */
 package gatekeeper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GateKeeper {
     public final String name;
     public final boolean value;
 
     public GateKeeper(String str, boolean z) {
-        checks.Checks.requireParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.value = z;
     }
@@ -23,7 +25,7 @@ public final class GateKeeper {
             return false;
         }
         GateKeeper gateKeeper = (GateKeeper) obj;
-        return checks.Checks.areEqual(this.name, gateKeeper.name) && this.value == gateKeeper.value;
+        return Intrinsics.areEqual(this.name, gateKeeper.name) && this.value == gateKeeper.value;
     }
 
     @Override

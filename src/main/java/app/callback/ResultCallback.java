@@ -33,7 +33,7 @@ import ra.Deeplink;
 
 import r4.ApiException;
 
-import td.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callback interfaces; kind picks the per-channel behaviour, and every
@@ -125,14 +125,13 @@ public final class ResultCallback
                 }
                 return;
             default:
-                Result $result = result;
-                Preconditions.checkNotNull($result, "$result");
-                Preconditions.checkNotNull(task, "completedTask");
+                Intrinsics.checkNotNullParameter(this.result, "$result");
+                Intrinsics.checkNotNullParameter(task, "completedTask");
                 try {
                     // getResult rethrows an ApiException as itself and any other failure as a
                     // different exception, so the catch below handles both.
                     val = task.getResult(ApiException.class);
-                    ((MethodResultWrapper) $result).success(val);
+                    ((MethodResultWrapper) this.result).success(val);
                 } catch (Exception e) {
                     // "-1" marks failures that carry no API status; an ApiException reports its
                     // numeric status code as a string, for example "7".
@@ -141,7 +140,7 @@ public final class ResultCallback
                         code = String.valueOf(((ApiException) e).status.statusCode);
                     }
                     msg = e.getMessage();
-                    ((MethodResultWrapper) $result).error(code, msg, null);
+                    ((MethodResultWrapper) this.result).error(code, msg, null);
                 }
         }
     }
@@ -163,15 +162,14 @@ public final class ResultCallback
 
     @Override
     public void onInstallAttribution(InstallAttribution installAttribution) {
-        Result $result = this.result;
-        Preconditions.checkNotNull($result, "$result");
-        Preconditions.checkNotNull(installAttribution, "installAttribution");
+        Intrinsics.checkNotNullParameter(this.result, "$result");
+        Intrinsics.checkNotNullParameter(installAttribution, "installAttribution");
         Builder builder = Builder.create();
         builder.putValue(installAttribution.raw, "raw");
         builder.putBoolean("retrieved", installAttribution.retrieved);
         builder.putBoolean("attributed", installAttribution.attributed);
         builder.putBoolean("firstInstall", installAttribution.firstInstall);
-        ((MethodResultWrapper) $result).success(builder.build().toString());
+        ((MethodResultWrapper) this.result).success(builder.build().toString());
     }
 
     @Override
@@ -182,26 +180,25 @@ public final class ResultCallback
     }
 
     public void onDeeplink(Deeplink deeplink) {
-        Result $result = this.result;
         switch(this.kind){
             // Kind 6 and every other kind build the same payload, so both branches return
             // identical results.
             case 6: {
-                Preconditions.checkNotNull($result, "$result");
-                Preconditions.checkNotNull(deeplink, "deeplink");
+                Intrinsics.checkNotNullParameter(this.result, "$result");
+                Intrinsics.checkNotNullParameter(deeplink, "deeplink");
                 Builder builder = Builder.create();
                 builder.putString("destination", deeplink.destination);
                 builder.putValue(deeplink.raw, "raw");
-                ((MethodResultWrapper) $result).success(builder.build().toString());
+                ((MethodResultWrapper) this.result).success(builder.build().toString());
                 return;
             }
             default: {
-                Preconditions.checkNotNull($result, "$result");
-                Preconditions.checkNotNull(deeplink, "deeplink");
+                Intrinsics.checkNotNullParameter(this.result, "$result");
+                Intrinsics.checkNotNullParameter(deeplink, "deeplink");
                 Builder builder = Builder.create();
                 builder.putString("destination", deeplink.destination);
                 builder.putValue(deeplink.raw, "raw");
-                ((MethodResultWrapper) $result).success(builder.build().toString());
+                ((MethodResultWrapper) this.result).success(builder.build().toString());
                 return;
             }
         }

@@ -7,13 +7,13 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import channel.ActivityResultHandler;
 import channel.ResultListener;
-
-import checks.Checks;
 
 import client.PaymentClient;
 
@@ -137,9 +137,9 @@ public final class PaymentResultHandler
         }
 
         int rawEnvironmentForWalletConstants = -1;
-        if (Checks.areEqual(lowerCase, "test")) {
+        if (Intrinsics.areEqual(lowerCase, "test")) {
             rawEnvironmentForWalletConstants = 3;
-        } else if (Checks.areEqual(lowerCase, "production")) {
+        } else if (Intrinsics.areEqual(lowerCase, "production")) {
             rawEnvironmentForWalletConstants = 1;
         } else {
             throw new IllegalArgumentException("Environment must be one of TEST or PRODUCTION");
