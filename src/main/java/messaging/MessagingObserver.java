@@ -13,27 +13,25 @@ public final class MessagingObserver implements Observer {
     public final int kind;
     public final MessagingPlugin owner;
 
-    public MessagingObserver(MessagingPlugin owner, int i) {
-        this.kind = i;
+    public MessagingObserver(MessagingPlugin owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        MessagingPlugin messagingPlugin = this.owner;
         // Kind 0 casts the value to RemoteMessage and every other kind casts it to String, so an
         // observer created with the wrong kind throws ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 RemoteMessage message = (RemoteMessage) obj;
                 HashMap response = Converters.toMap(message);
                 // The null result callback means no reply from the channel is handled.
-                messagingPlugin.channel.invokeMethod("Messaging#onMessage", response, null);
+                owner.channel.invokeMethod("Messaging#onMessage", response, null);
                 break;
             default:
                 String token = (String) obj;
-                messagingPlugin.channel.invokeMethod("Messaging#onTokenRefresh", token, null);
+                owner.channel.invokeMethod("Messaging#onTokenRefresh", token, null);
                 break;
         }
     }

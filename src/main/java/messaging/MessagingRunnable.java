@@ -2,6 +2,7 @@ package messaging;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -39,27 +40,24 @@ public final class MessagingRunnable implements Runnable {
     public final MessagingPlugin owner;
     public final TaskSource result;
 
-    public MessagingRunnable(MessagingPlugin owner, TaskSource result, int i) {
-        this.kind = i;
+    public MessagingRunnable(MessagingPlugin owner, TaskSource result, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.result = result;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        MessagingPlugin messagingPlugin = this.owner;
-        TaskSource result = this.result;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 HashMap permissionResponse = new HashMap();
                 try {
                     boolean granted =
-                            AppContext.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                            AppContext.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                     if (!granted) {
                         // Here result is completed later by the passed callbacks, not in this
                         // method.
-                        messagingPlugin.permissionManager.requestPermissions(messagingPlugin.activity,
+                        owner.permissionManager.requestPermissions(owner.activity,
                                 new ResultCallback(permissionResponse, 13, result), new ErrorCallback(1, result));
                     } else {
                         // Status 1 means granted, the same encoding that case 1 reports.
@@ -75,11 +73,11 @@ public final class MessagingRunnable implements Runnable {
                     boolean authorized;
                     // From API 33 notifications need the POST_NOTIFICATIONS runtime permission.
                     // Older versions fall back to the app's notifications-enabled setting.
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        authorized = Boolean.valueOf(
-                                AppContext.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0).booleanValue();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        authorized =
+                                AppContext.context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                     } else {
-                        authorized = NotificationManagerCompat.from(messagingPlugin.activity).areNotificationsEnabled();
+                        authorized = NotificationManagerCompat.from(owner.activity).areNotificationsEnabled();
                     }
                     HashMap response = new HashMap();
                     response.put("authorizationStatus", Integer.valueOf(authorized ? 1 : 0));
@@ -89,44 +87,43 @@ public final class MessagingRunnable implements Runnable {
                 }
                 break;
             case 2:
-                HashMap response2;
+                HashMap messageResponse;
                 try {
                     // A stored initialMessage takes precedence over the launch intent.
-                    RemoteMessage message = messagingPlugin.initialMessage;
+                    RemoteMessage message = owner.initialMessage;
                     if (message != null) {
-                        response2 = Converters.toMap(message);
-                        Map map = messagingPlugin.initialMessageNotification;
+                        messageResponse = Converters.toMap(message);
+                        Map map = owner.initialMessageNotification;
                         if (map != null) {
-                            response2.put("notification", map);
+                            messageResponse.put("notification", map);
                         }
-                        result.setResult(response2);
+                        result.setResult(messageResponse);
                         // Both are cleared after delivery so a later call does not return the same
                         // message again.
-                        messagingPlugin.initialMessage = null;
-                        messagingPlugin.initialMessageNotification = null;
+                        owner.initialMessage = null;
+                        owner.initialMessageNotification = null;
                         break;
                     }
-                    Activity activity = messagingPlugin.activity;
+                    Activity activity = owner.activity;
                     if (activity != null) {
                         Intent intent = activity.getIntent();
                         if (intent != null && intent.getExtras() != null) {
                             // The id is read from google.message_id first, then from message_id.
-                            String string = intent.getExtras().getString("google.message_id");
-                            if (string == null) {
-                                string = intent.getExtras().getString("message_id");
+                            String messageId = intent.getExtras().getString("google.message_id");
+                            if (messageId == null) {
+                                messageId = intent.getExtras().getString("message_id");
                             }
-                            if (string != null) {
-                                HashMap map2 = messagingPlugin.consumedMessages;
+                            if (messageId != null) {
+                                HashMap consumedMessages = owner.consumedMessages;
                                 // Ids already in consumedMessages are skipped, so a launch
                                 // intent's message is returned at most once.
-                                if (map2.get(string) == null) {
-                                    RemoteMessage remoteMessage = (RemoteMessage) FlutterFirebaseMessagingReceiver.a.get(string);
+                                if (consumedMessages.get(messageId) == null) {
+                                    RemoteMessage remoteMessage = (RemoteMessage) FlutterFirebaseMessagingReceiver.a.get(messageId);
                                     Map notification;
                                     // If the first lookup finds nothing, the MessageStore entry is
                                     // tried. It is removed afterwards whether or not it existed.
                                     if (remoteMessage == null) {
-                                        MessageStore instance = MessageStore.getInstance();
-                                        HashMap map = instance.getMessageMap(string);
+                                        HashMap map = MessageStore.getInstance().getMessageMap(messageId);
                                         if (map != null) {
                                             remoteMessage = Converters.toRemoteMessage(map);
                                             if (map.get("notification") != null) {
@@ -137,7 +134,7 @@ public final class MessagingRunnable implements Runnable {
                                         } else {
                                             notification = null;
                                         }
-                                        MessageStore.getInstance().removeMessage(string);
+                                        MessageStore.getInstance().removeMessage(messageId);
                                     } else {
                                         // A notification map is only ever taken from the
                                         // MessageStore path.
@@ -146,14 +143,14 @@ public final class MessagingRunnable implements Runnable {
                                     if (remoteMessage != null) {
                                         // The id is marked consumed only when a message is
                                         // actually returned.
-                                        map2.put(string, Boolean.TRUE);
-                                        response2 = Converters.toMap(remoteMessage);
+                                        consumedMessages.put(messageId, Boolean.TRUE);
+                                        messageResponse = Converters.toMap(remoteMessage);
                                         // The stored notification is attached only when c()
                                         // returns null.
                                         if (remoteMessage.c() == null && notification != null) {
-                                            response2.put("notification", notification);
+                                            messageResponse.put("notification", notification);
                                         }
-                                        result.setResult(response2);
+                                        result.setResult(messageResponse);
                                         break;
                                     }
                                 }
@@ -171,13 +168,13 @@ public final class MessagingRunnable implements Runnable {
                 // Any failure while fetching or waiting for the token completes result with that
                 // exception.
                 try {
-                    FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
+                    FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                     TaskSource taskCompletionSource = new TaskSource();
                     com.google.firebase.messaging.m_2 fetchTask =
                             new com.google.firebase.messaging.m_2(firebaseMessaging, taskCompletionSource, 2);
                     firebaseMessaging.f.execute(fetchTask);
-                    String str = (String) Tasks.a(taskCompletionSource.task);
-                    result.setResult(new TokenResult(messagingPlugin, str));
+                    String token = (String) Tasks.await(taskCompletionSource.task);
+                    result.setResult(new TokenResult(owner, token));
                 } catch (Exception e) {
                     result.setException(e);
                 }

@@ -34,11 +34,7 @@ public final class MessagingTask implements Runnable {
 
     @Override
     public void run() {
-        final Handler callbackHandler = handler;
-        final IsolateCallback callback   = this.callback;
-        final long timeout   = this.timeout;
         Context context = AppContext.context;
-        final EngineLoader initializer  = this.initializer;
         // Initialization is started before the checks below. The settings check relies on it
         // having run.
         initializer.startInitialization(context);
@@ -57,11 +53,11 @@ public final class MessagingTask implements Runnable {
         // When initialization is already complete, notify is posted straight to the handler with
         // no executor task.
         if (initializer.initialized) {
-            callbackHandler.post(notify);
+            handler.post(notify);
         } else {
             // Otherwise the task gets notify and the handler, and runs on the loader's executor.
             InitializationTask initTask = new InitializationTask(initializer,
-                    context, null, callbackHandler, notify, 0);
+                    context, null, handler, notify, 0);
             initializer.executor.execute(initTask);
         }
     }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,17 +39,13 @@ public final class ConnectivityStreamHandler
     @Override
     public final void startListening(Object context, ResultListener listener) {
         this.listener = listener;
-        int i = Build.VERSION.SDK_INT;
-        ConnectivityProvider provider = this.provider;
-        if (i >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NetworkCallbackImpl networkCallback = new NetworkCallbackImpl(this);
             this.networkCallback = networkCallback;
-            ConnectivityManager cm = (ConnectivityManager) provider.connectivityManager;
-            cm.registerDefaultNetworkCallback(networkCallback);
+            provider.connectivityManager.registerDefaultNetworkCallback(networkCallback);
         } else {
-            Context context2 = this.context;
             IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-            context2.registerReceiver(this, intentFilter);
+            this.context.registerReceiver(this, intentFilter);
         }
         // The current status is sent right away, before any change is seen.
         this.dispatchStatus(provider.getStatus());
@@ -58,20 +53,18 @@ public final class ConnectivityStreamHandler
 
     @Override
     public final void stopListening(Object context) {
-        int i = Build.VERSION.SDK_INT;
         // This must take the same branch as startListening, since the SDK level decides which
         // registration exists.
-        if (i >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NetworkCallbackImpl networkCallback = this.networkCallback;
             // The field is null when not listening, so a second stop does nothing.
             if (networkCallback != null) {
-                ((ConnectivityManager) provider.connectivityManager).unregisterNetworkCallback(networkCallback);
+                provider.connectivityManager.unregisterNetworkCallback(networkCallback);
                 this.networkCallback = null;
             }
         } else {
             try {
-                Context context2 = this.context;
-                context2.unregisterReceiver(this);
+                this.context.unregisterReceiver(this);
             } catch (Exception e) {
                 // The receiver may not be registered.
             }

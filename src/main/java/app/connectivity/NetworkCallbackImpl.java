@@ -19,24 +19,19 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
 
     @Override
     public final void onAvailable(Network network) {
-        ConnectivityStreamHandler owner = this.owner;
         // onAvailable receives no capabilities, so they are queried here, and the result may be
         // null.
-        final ConnectivityManager cm = (ConnectivityManager) owner.provider.connectivityManager;
-        final NetworkCapabilities ncs = cm.getNetworkCapabilities(network);
-        owner.dispatchStatus(ConnectivityProvider.statusOf(ncs));
+        final NetworkCapabilities capabilities = owner.provider.connectivityManager.getNetworkCapabilities(network);
+        owner.dispatchStatus(ConnectivityProvider.statusOf(capabilities));
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        ConnectivityStreamHandler owner = this.owner;
-        final NetworkCapabilities ncs = networkCapabilities;
-        owner.dispatchStatus(ConnectivityProvider.statusOf(ncs));
+        owner.dispatchStatus(ConnectivityProvider.statusOf(networkCapabilities));
     }
 
     @Override
     public final void onLost(Network network) {
-        ConnectivityStreamHandler owner = this.owner;
         // Loss is not reported at once; a task for the owner is posted with a 500 ms delay.
         IndexedRunnable runnable = new IndexedRunnable(29, owner);
         owner.handler.postDelayed(runnable, 500L);
