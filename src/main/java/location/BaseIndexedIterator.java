@@ -16,7 +16,7 @@ public abstract class BaseIndexedIterator extends UnsupportedListIterator {
         this.position = position;
     }
 
-    public abstract Object get(int i);
+    public abstract Object get(int index);
 
     @Override
     public final boolean hasNext() {

@@ -15,36 +15,35 @@ public abstract class FusedLocationCallbackStub extends binder.StubBase implemen
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
-        if (i != 1) {
-            if (i != 2) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
             // The cast means this must be a FusedLocationCallbackImpl. Only kind 0 holds a
             // Completion to notify, so kind 1 ignores code 2.
-            FusedLocationCallbackImpl fusedLocationCallbackImpl = (FusedLocationCallbackImpl) this;
-            switch (fusedLocationCallbackImpl.kind) {
+            FusedLocationCallbackImpl callback = (FusedLocationCallbackImpl) this;
+            switch (callback.kind) {
                 case 0:
-                    ((locationapi.Completion) fusedLocationCallbackImpl.payload).onComplete();
+                    ((locationapi.Completion) callback.payload).onComplete();
                     break;
                 default:
                     break;
             }
         } else {
-            StatusResult statusResult = (StatusResult) ParcelUtil.readTyped(parcel, StatusResult.CREATOR);
+            StatusResult statusResult = (StatusResult) ParcelUtil.readTyped(data, StatusResult.CREATOR);
             // The parcel must be fully read before the result is used.
-            ParcelUtil.checkConsumed(parcel);
-            FusedLocationCallbackImpl fusedLocationCallbackImpl2 = (FusedLocationCallbackImpl) this;
-            int kind = fusedLocationCallbackImpl2.kind;
-            tasks.TaskSource taskSource = fusedLocationCallbackImpl2.taskSource;
+            ParcelUtil.checkConsumed(data);
+            FusedLocationCallbackImpl callback = (FusedLocationCallbackImpl) this;
+            tasks.TaskSource taskSource = callback.taskSource;
             // Kind 0 passes a null result with the status to n4_2.E. Kind 1 passes its Boolean
             // payload instead.
-            switch (kind) {
+            switch (callback.kind) {
                 case 0:
                     n4_2.E(statusResult.status, null, taskSource);
                     break;
                 default:
-                    n4_2.E(statusResult.status, fusedLocationCallbackImpl2.payload, taskSource);
+                    n4_2.E(statusResult.status, callback.payload, taskSource);
                     break;
             }
         }

@@ -24,13 +24,13 @@ public abstract class ImmutableCollection extends AbstractCollection {
         throw new UnsupportedOperationException();
     }
 
-    public abstract int copyInto(Object[] objArr);
+    public abstract int copyInto(Object[] array);
 
     @Override
     public final Object[] toArray() {
-        Object[] objArr = new Object[size()];
-        copyInto(objArr);
-        return objArr;
+        Object[] array = new Object[size()];
+        copyInto(array);
+        return array;
     }
 
     @Override

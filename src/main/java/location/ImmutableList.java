@@ -25,30 +25,30 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         // returned unchanged; a partial one is rebuilt from its toArray result into a new
         // RegularImmutableList.
         if (list instanceof ImmutableCollection) {
-            ImmutableList original = (ImmutableList) ((ImmutableCollection) list);
+            ImmutableList original = (ImmutableList) list;
             if (!original.isPartial()) {
                 return original;
             }
-            Object[] objArr = (Object[]) original.toArray();
-            int length = objArr.length;
-            return length == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(length, objArr);
+            Object[] elements = original.toArray();
+            int length = elements.length;
+            return length == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(length, elements);
         }
         // Other lists are snapshotted through toArray and scanned so that a null element fails
         // fast with its position; e.g. a null at position 3 throws "at index 3".
         Object[] array = list.toArray();
-        int length2 = array.length;
-        for (int i = 0; i < length2; i++) {
-            Object obj = array[i];
-            if (obj == null) {
-                int length3 = String.valueOf(i).length();
+        int length = array.length;
+        for (int i = 0; i < length; i++) {
+            Object element = array[i];
+            if (element == null) {
+                int digits = String.valueOf(i).length();
                 // Capacity is the 9 characters of "at index " plus the digit count of i.
-                StringBuilder sb = new StringBuilder(length3 + 9);
+                StringBuilder sb = new StringBuilder(digits + 9);
                 sb.append("at index ");
                 sb.append(i);
                 throw new NullPointerException(sb.toString());
             }
         }
-        return length2 == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(length2, array);
+        return length == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(length, array);
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
+        boolean equal;
         // Follows the List contract: sizes must match and elements must be equal pairwise in
         // order. RandomAccess lists are compared by index, others by walking both iterators
         // together.
@@ -85,14 +85,14 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         }
         if (list instanceof RandomAccess) {
             for (int i = 0; i < size; i++) {
-                Object obj2 = get(i);
-                Object obj3 = list.get(i);
-                if (obj2 == obj3) {
-                    z = true;
+                Object element = get(i);
+                Object other = list.get(i);
+                if (element == other) {
+                    equal = true;
                 } else {
-                    z = obj2 == null ? false : obj2.equals(obj3);
+                    equal = element == null ? false : element.equals(other);
                 }
-                if (!z) {
+                if (!equal) {
                     return false;
                 }
             }
@@ -123,20 +123,20 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         // Uses the same formula as List.hashCode, so equal contents hash alike across List types;
         // e.g. [a, b] gives (31 + a.hashCode()) * 31 + b.hashCode().
         int size = size();
-        int i = 1;
-        for (int i2 = 0; i2 < size; i2++) {
-            i = (i * 31) + get(i2).hashCode();
+        int hash = 1;
+        for (int i = 0; i < size; i++) {
+            hash = (hash * 31) + get(i).hashCode();
         }
-        return i;
+        return hash;
     }
 
     @Override
-    public int copyInto(Object[] objArr) {
-        // Fills objArr from index 0 using get and returns the count written. objArr must have at
+    public int copyInto(Object[] array) {
+        // Fills array from index 0 using get and returns the count written. array must have at
         // least size() slots.
         int size = size();
         for (int i = 0; i < size; i++) {
-            objArr[i] = get(i);
+            array[i] = get(i);
         }
         return size;
     }
@@ -163,15 +163,15 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     @Override
-    public ImmutableList subList(int i, int i2) {
+    public ImmutableList subList(int fromIndex, int toIndex) {
         // Bounds are checked before the shortcuts. E.g. subList(2, 5) on a 10-element list gives a
         // 3-element SubListView starting at 2, while subList(0, 10) returns this list itself.
-        preconditions.Indexes.checkRange(i, i2, size());
-        int i3 = i2 - i;
-        if (i3 == size()) {
+        preconditions.Indexes.checkRange(fromIndex, toIndex, size());
+        int length = toIndex - fromIndex;
+        if (length == size()) {
             return this;
         }
-        return i3 == 0 ? RegularImmutableList.EMPTY : new SubListView(this, i, i3);
+        return length == 0 ? RegularImmutableList.EMPTY : new SubListView(this, fromIndex, length);
     }
 
     @Override
@@ -180,9 +180,9 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         if (obj == null) {
             return -1;
         }
-        for (int size = size() - 1; size >= 0; size--) {
-            if (obj.equals(get(size))) {
-                return size;
+        for (int i = size() - 1; i >= 0; i--) {
+            if (obj.equals(get(i))) {
+                return i;
             }
         }
         return -1;
@@ -194,13 +194,13 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     @Override
-    public final ImmutableListIterator listIterator(int i) {
+    public final ImmutableListIterator listIterator(int index) {
         int size = size();
         // An index equal to size is allowed and puts the cursor after the last element.
-        if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException(preconditions.Indexes.badIndexMessage("index", i, size));
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(preconditions.Indexes.badIndexMessage("index", index, size));
         }
-        return isEmpty() ? EMPTY_ITERATOR : new ImmutableListIterator(this, i);
+        return isEmpty() ? EMPTY_ITERATOR : new ImmutableListIterator(this, index);
     }
 
     @Override

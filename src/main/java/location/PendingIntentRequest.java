@@ -24,11 +24,10 @@ public final class PendingIntentRequest implements api.RemoteTask {
 
     @Override
     public final void execute(app.signin.bridge.Client apiRequest, Object obj) {
-        int i = this.requestType;
         // supported stays false unless the scan below matches, so a service with no feature list
         // always takes the fallback path.
         boolean supported = false;
-        switch (i) {
+        switch (this.requestType) {
             case 0: {
                 tasks.TaskSource taskSource = (tasks.TaskSource) obj;
                 app.signin.bridge.ServiceClient client = (LocationServiceClient) apiRequest;
@@ -37,18 +36,18 @@ public final class PendingIntentRequest implements api.RemoteTask {
                 // Linear scan keeping the first feature with the wanted name. Its version must be
                 // at least 1, so e.g. a match at version 0 still counts as unsupported.
                 if (available != null) {
-                    int i2 = 0;
+                    int i = 0;
                     features.FeatureInfo feature;
                     while (true) {
-                        if (i2 >= available.length) {
+                        if (i >= available.length) {
                             feature = null;
                             break;
                         }
-                        feature = available[i2];
+                        feature = available[i];
                         if ("location_updates_with_callback".equals(feature.name)) {
                             break;
                         }
-                        i2++;
+                        i++;
                     }
                     if (feature != null && feature.version() >= 1L) {
                         supported = true;
@@ -82,19 +81,19 @@ public final class PendingIntentRequest implements api.RemoteTask {
                 RemovalRequest removalRequest = new RemovalRequest(null, pendingIntent, "");
                 features.FeatureInfo[] available = client.getFeatures();
                 if (available != null) {
-                    int i3 = 0;
+                    int i = 0;
                     features.FeatureInfo feature;
                     while (true) {
-                        if (i3 >= available.length) {
+                        if (i >= available.length) {
                             feature = null;
                             break;
                         }
-                        feature = available[i3];
+                        feature = available[i];
                         // Same scan as in type 0, here for the geofence feature name.
                         if ("geofences_with_callback".equals(feature.name)) {
                             break;
                         }
-                        i3++;
+                        i++;
                     }
                     if (feature != null && feature.version() >= 1L) {
                         supported = true;

@@ -15,9 +15,9 @@ public final class RegularImmutableList extends ImmutableList {
     public final transient Object[] elements;
     public final transient int length;
 
-    public RegularImmutableList(int i, Object[] objArr) {
-        this.elements = objArr;
-        this.length = i;
+    public RegularImmutableList(int length, Object[] elements) {
+        this.elements = elements;
+        this.length = length;
     }
 
     @Override
@@ -41,22 +41,19 @@ public final class RegularImmutableList extends ImmutableList {
     }
 
     @Override
-    public final Object get(int i) {
+    public final Object get(int index) {
         // The index is checked against length, not elements.length, so slots past length can't be
         // reached. A null slot throws NullPointerException.
-        preconditions.Indexes.checkElement(i, this.length);
-        Object requireNonNull = Objects.requireNonNull(this.elements[i]);
-        return requireNonNull;
+        preconditions.Indexes.checkElement(index, this.length);
+        return Objects.requireNonNull(this.elements[index]);
     }
 
     @Override
-    public final int copyInto(Object[] objArr) {
-        Object[] objArr2 = this.elements;
-        int i = this.length;
-        // Bulk-copies the first length elements into objArr from position 0 and returns that
+    public final int copyInto(Object[] array) {
+        // Bulk-copies the first length elements into array from position 0 and returns that
         // count.
-        System.arraycopy(objArr2, 0, objArr, 0, i);
-        return i;
+        System.arraycopy(this.elements, 0, array, 0, this.length);
+        return this.length;
     }
 
     @Override

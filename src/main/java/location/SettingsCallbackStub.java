@@ -20,12 +20,12 @@ public final class SettingsCallbackStub extends binder.StubBase {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
-        if (i != 1) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+        if (code != 1) {
             return false;
         }
-        locationapi.SettingsResult settingsResult = (locationapi.SettingsResult) ParcelUtil.readTyped(parcel, locationapi.SettingsResult.CREATOR);
-        ParcelUtil.checkConsumed(parcel);
+        locationapi.SettingsResult settingsResult = (locationapi.SettingsResult) ParcelUtil.readTyped(data, locationapi.SettingsResult.CREATOR);
+        ParcelUtil.checkConsumed(data);
         locationapi.SettingsResponse settingsResponse = new locationapi.SettingsResponse(settingsResult);
         Status status = settingsResult.status;
         n4_2.E(status, settingsResponse, this.taskSource);

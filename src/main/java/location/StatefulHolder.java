@@ -55,11 +55,11 @@ public final class StatefulHolder implements api.RemoteTask {
      * Bounds form: primary is a 16-entry matrix laid out column by column, and secondary is a box
      * of [minX, maxX, minY, maxY]. A true flag skips the perspective divide.
      */
-    public StatefulHolder(io.flutter.plugin.editing.j_2 source, boolean z, double[] dArr, double[] dArr2) {
+    public StatefulHolder(io.flutter.plugin.editing.j_2 source, boolean skipDivide, double[] matrix, double[] box) {
         this.host = source;
-        this.flag = z;
-        this.primary = dArr;
-        this.secondary = dArr2;
+        this.flag = skipDivide;
+        this.primary = matrix;
+        this.secondary = box;
     }
 
     /**
@@ -79,10 +79,10 @@ public final class StatefulHolder implements api.RemoteTask {
      * Preference form: primary is the preference key, and flag starts false so that the first
      * getValue reads storage.
      */
-    public StatefulHolder(PreferenceStore preferenceStore, String str) {
+    public StatefulHolder(PreferenceStore preferenceStore, String key) {
         this.host = preferenceStore;
-        n4_2.h(str);
-        this.primary = str;
+        n4_2.h(key);
+        this.primary = key;
     }
 
     public final Map getEntries() {
@@ -90,35 +90,35 @@ public final class StatefulHolder implements api.RemoteTask {
     }
 
     /**
-     * Transforms (d, d2) with w = m[3]*d + m[7]*d2 + m[15] and divides by w unless flag is set,
+     * Transforms (x, y) with w = m[3]*x + m[7]*y + m[15] and divides by w unless flag is set,
      * then widens the box. E.g. an identity matrix with flag false gives w = 1 and maps (2, 3) to
      * (2, 3).
      */
-    public final void includePoint(double d, double d2) {
-        double d3 = !this.flag ? 1.0d / ((((double[]) this.primary)[7] * d2) + (((double[]) this.primary)[3] * d) + ((double[]) this.primary)[15]) : 1.0d;
-        double d4 = ((((double[]) this.primary)[4] * d2) + (((double[]) this.primary)[0] * d) + ((double[]) this.primary)[12]) * d3;
-        double d5 = ((((double[]) this.primary)[5] * d2) + (((double[]) this.primary)[1] * d) + ((double[]) this.primary)[13]) * d3;
+    public final void includePoint(double x, double y) {
+        double inverseW = !this.flag ? 1.0d / ((((double[]) this.primary)[7] * y) + (((double[]) this.primary)[3] * x) + ((double[]) this.primary)[15]) : 1.0d;
+        double tx = ((((double[]) this.primary)[4] * y) + (((double[]) this.primary)[0] * x) + ((double[]) this.primary)[12]) * inverseW;
+        double ty = ((((double[]) this.primary)[5] * y) + (((double[]) this.primary)[1] * x) + ((double[]) this.primary)[13]) * inverseW;
         // A value is compared with the max only when it is not below the min, which relies on the
         // box starting with min <= max.
-        if (d4 < ((double[]) this.secondary)[0]) {
-            ((double[]) this.secondary)[0] = d4;
-        } else if (d4 > ((double[]) this.secondary)[1]) {
-            ((double[]) this.secondary)[1] = d4;
+        if (tx < ((double[]) this.secondary)[0]) {
+            ((double[]) this.secondary)[0] = tx;
+        } else if (tx > ((double[]) this.secondary)[1]) {
+            ((double[]) this.secondary)[1] = tx;
         }
-        if (d5 < ((double[]) this.secondary)[2]) {
-            ((double[]) this.secondary)[2] = d5;
-        } else if (d5 > ((double[]) this.secondary)[3]) {
-            ((double[]) this.secondary)[3] = d5;
+        if (ty < ((double[]) this.secondary)[2]) {
+            ((double[]) this.secondary)[2] = ty;
+        } else if (ty > ((double[]) this.secondary)[3]) {
+            ((double[]) this.secondary)[3] = ty;
         }
     }
 
     public final void updateState(LifecycleState state, boolean z) {
         LifecycleState newState;
         // Does nothing when both the requested state and the flag are unchanged.
-        if (((LifecycleState) this.primary) == state && z == this.flag) {
+        if (this.primary == state && z == this.flag) {
             return;
         }
-        if (state != null || ((LifecycleState) this.primary) != null) {
+        if (state != null || this.primary != null) {
             int ordinal = state.ordinal();
             if (ordinal != 0) {
                 // Ordinal 0 and ordinals 2 to 4 pass through unchanged. Ordinal 1 becomes RESUMED
@@ -132,7 +132,7 @@ public final class StatefulHolder implements api.RemoteTask {
             // Sends only a change in the effective state, as "AppLifecycleState." plus the
             // lowercase constant name; e.g. RESUMED sends "AppLifecycleState.resumed". The state
             // sent is then remembered.
-            if (newState != ((LifecycleState) this.secondary)) {
+            if (newState != this.secondary) {
                 String lowerCase = newState.name().toLowerCase(Locale.ROOT);
                 ((com.google.firebase.messaging.w_2) this.host).K("AppLifecycleState.".concat(String.valueOf(lowerCase)), null);
                 this.secondary = newState;
@@ -144,25 +144,25 @@ public final class StatefulHolder implements api.RemoteTask {
         this.flag = z;
     }
 
-    public final boolean setKey(String str, String str2) {
+    public final boolean setKey(String key, String value) {
         // Under the lock the map is updated, and it is marked changed only if put reports a
         // change. Otherwise it returns false and schedules nothing.
         synchronized (this) {
-            if (!((store.KeyValueMap) ((AtomicMarkableReference) this.primary).getReference()).put(str, str2)) {
+            if (!((store.KeyValueMap) ((AtomicMarkableReference) this.primary).getReference()).put(key, value)) {
                 return false;
             }
             AtomicMarkableReference atomicMarkableReference = (AtomicMarkableReference) this.primary;
-            atomicMarkableReference.set((store.KeyValueMap) atomicMarkableReference.getReference(), true);
+            atomicMarkableReference.set(atomicMarkableReference.getReference(), true);
         }
         // At most one write task is pending at a time. The compare-and-set installs this task only
         // into an empty slot, and the loop retries only if that failed but the slot has since been
         // cleared. An existing task is left to run instead of a new one being queued.
         dispatch.TaggedRunnable task = new dispatch.TaggedRunnable(21, this);
         AtomicReference atomicReference = (AtomicReference) this.secondary;
-        boolean z = false;
+        boolean installed = false;
         while (true) {
             if (atomicReference.compareAndSet(null, task)) {
-                z = true;
+                installed = true;
                 break;
             }
             if (atomicReference.get() != null) {
@@ -170,7 +170,7 @@ public final class StatefulHolder implements api.RemoteTask {
             }
         }
         // Only the thread that installed the task submits it to the disk queue.
-        if (z) {
+        if (installed) {
             ((store.Workers) ((store.MetadataHolder) this.host).workers).diskQueue.submit(task);
         }
         return true;
@@ -200,7 +200,7 @@ public final class StatefulHolder implements api.RemoteTask {
             taskSource.setResult(Boolean.FALSE);
             return;
         }
-        ((registration.DefaultRegistrar) (ListenerRegistrar) this.primary).register(serviceClient, key, z, taskSource);
+        ((registration.DefaultRegistrar) this.primary).register(serviceClient, key, z, taskSource);
     }
 
     public final String getValue() {

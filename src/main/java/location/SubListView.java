@@ -15,9 +15,9 @@ public final class SubListView extends ImmutableList {
     }
 
     @Override
-    public final Object get(int i) {
-        preconditions.Indexes.checkElement(i, this.length);
-        return this.parent.get(i + this.offset);
+    public final Object get(int index) {
+        preconditions.Indexes.checkElement(index, this.length);
+        return this.parent.get(index + this.offset);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class SubListView extends ImmutableList {
     }
 
     @Override
-    public final ImmutableList subList(int i, int i2) {
-        preconditions.Indexes.checkRange(i, i2, this.length);
-        return this.parent.subList(i + this.offset, i2 + this.offset);
+    public final ImmutableList subList(int fromIndex, int toIndex) {
+        preconditions.Indexes.checkRange(fromIndex, toIndex, this.length);
+        return this.parent.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 }

@@ -31,7 +31,7 @@ public final class QuadTreeNode {
     /**
      * Insert an item into this node (or one of its descendants) based on the item's position.
      */
-    public final void insert(double wX, double wY, Bounded item) {
+    public final void insert(double x, double y, Bounded item) {
         // If this node has children then figure out which quadrant the item falls into and insert recursively.
         ArrayList children = this.children;
         // Internal node: the item is stored only in one child, chosen by the same midpoint test
@@ -45,13 +45,13 @@ public final class QuadTreeNode {
             double midY = bounds.midY;
             // Points exactly on a midpoint go to the higher quadrant, so 0=low X low Y, 1=high X
             // low Y, 2=low X high Y, 3=high X high Y.
-            if (wY < midY) {
-                quad = wX < midX ? 0 : 1;
+            if (y < midY) {
+                quad = x < midX ? 0 : 1;
             } else {
-                quad = wX < midX ? 2 : 3;
+                quad = x < midX ? 2 : 3;
             }
 
-            ((QuadTreeNode)children.get(quad)).insert(wX, wY, item);
+            ((QuadTreeNode)children.get(quad)).insert(x, y, item);
             return;
         }
 
@@ -77,9 +77,9 @@ public final class QuadTreeNode {
             // Cleared before re-inserting so the recursive insert calls see children and route
             // items down instead of back into this set.
             items = null;   // no longer a leaf
-            Iterator youOldItemIterator = oldItems.iterator();
-            while (youOldItemIterator.hasNext()) {
-                Bounded oldItem = (Bounded)youOldItemIterator.next();
+            Iterator oldItemIterator = oldItems.iterator();
+            while (oldItemIterator.hasNext()) {
+                Bounded oldItem = (Bounded)oldItemIterator.next();
                 // Re-inserts using each item's current position, which may differ from the
                 // position it was first inserted with.
                 insert(oldItem.getPosition().x, oldItem.getPosition().y, oldItem);
@@ -90,7 +90,7 @@ public final class QuadTreeNode {
     /**
      * Remove item from tree. Returns true if found (and removed).
      */
-    public final boolean remove(double wX, double wY, TreeItem sp) {
+    public final boolean remove(double x, double y, TreeItem item) {
         // Must be given the same position used at insert time; otherwise the search descends into
         // the wrong quadrant and returns false.
         ArrayList children = this.children;
@@ -99,17 +99,17 @@ public final class QuadTreeNode {
             int quad;
             double midX = bounds.midX;
             double midY = bounds.midY;
-            if (wY < midY) {
-                quad = wX < midX ? 0 : 1;
+            if (y < midY) {
+                quad = x < midX ? 0 : 1;
             } else {
-                quad = wX < midX ? 2 : 3;
+                quad = x < midX ? 2 : 3;
             }
-            return ((QuadTreeNode)children.get(quad)).remove(wX, wY, sp);
+            return ((QuadTreeNode)children.get(quad)).remove(x, y, item);
         }
 
         // Leaf node.
         Set items = this.items;
-        return items != null && items.remove(sp);
+        return items != null && items.remove(item);
     }
 
     /**
@@ -123,9 +123,9 @@ public final class QuadTreeNode {
         // If node has children then check children.
         ArrayList children = this.children;
         if (children != null) {
-            Iterator that = children.iterator();
-            while (that.hasNext())
-                ((QuadTreeNode)that.next()).queryRange(zone, result);
+            Iterator iterator = children.iterator();
+            while (iterator.hasNext())
+                ((QuadTreeNode)iterator.next()).queryRange(zone, result);
             return;
         }
 
@@ -140,9 +140,9 @@ public final class QuadTreeNode {
             }
 
             // General case.
-            Iterator that = items.iterator();
-            while (that.hasNext()) {
-                Bounded item = (Bounded)that.next();
+            Iterator iterator = items.iterator();
+            while (iterator.hasNext()) {
+                Bounded item = (Bounded)iterator.next();
                 Point ipos = item.getPosition();
                 // Containment rules, including edges, come from Bounds.contains.
                 if (zone.contains(ipos.x, ipos.y))
