@@ -20,10 +20,10 @@ public final class ConfigContainer {
         Collections.unmodifiableList((List) new w_2(6).c);
     }
 
-    public ConfigContainer(Interval interval, List list, ConfigWrapper configWrapper, String str) {
+    public ConfigContainer(Interval interval, List entries, ConfigWrapper settings, String source) {
         this.metadata = interval;
-        this.entries = list;
-        this.settings = configWrapper;
-        this.source = str;
+        this.entries = entries;
+        this.settings = settings;
+        this.source = source;
     }
 }

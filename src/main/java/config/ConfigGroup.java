@@ -17,9 +17,9 @@ public final class ConfigGroup {
         Collections.unmodifiableList(new ArrayList());
     }
 
-    public ConfigGroup(String str, List list) {
-        this.name = str;
-        this.keys = list;
+    public ConfigGroup(String name, List keys) {
+        this.name = name;
+        this.keys = keys;
     }
 
 }

@@ -7,8 +7,8 @@ public final class Interval {
     public final long startMillis;
     public final long endMillis;
 
-    public Interval(long j, long j2) {
-        this.startMillis = j;
-        this.endMillis = j2;
+    public Interval(long startMillis, long endMillis) {
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
     }
 }

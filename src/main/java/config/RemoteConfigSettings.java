@@ -14,37 +14,37 @@ public final class RemoteConfigSettings {
         this.minimumFetchInterval = fetch.FetchHandler.DEFAULT_MINIMUM_INTERVAL;
     }
 
-    public void setFetchTimeout(long j) {
+    public void setFetchTimeout(long fetchTimeout) {
         // Zero is accepted. Only a negative value throws, and the message includes that value.
-        if (j < 0) {
-            throw new IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", Long.valueOf(j)));
+        if (fetchTimeout < 0) {
+            throw new IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument", fetchTimeout));
         }
-        this.fetchTimeout = j;
+        this.fetchTimeout = fetchTimeout;
     }
 
-    public void setMinimumFetchInterval(long j) {
-        if (j < 0) {
-            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + j + " is an invalid argument");
+    public void setMinimumFetchInterval(long minimumFetchInterval) {
+        if (minimumFetchInterval < 0) {
+            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumFetchInterval + " is an invalid argument");
         }
-        this.minimumFetchInterval = j;
+        this.minimumFetchInterval = minimumFetchInterval;
     }
 
     /**
      * The int argument is ignored. Like the two-long form, this skips the non-negative check the
      * setters apply.
      */
-    public RemoteConfigSettings(int i, long j, long j2) {
-        this.fetchTimeout = j;
-        this.minimumFetchInterval = j2;
+    public RemoteConfigSettings(int i, long fetchTimeout, long minimumFetchInterval) {
+        this.fetchTimeout = fetchTimeout;
+        this.minimumFetchInterval = minimumFetchInterval;
     }
 
-    public RemoteConfigSettings(long j, long j2) {
-        this.fetchTimeout = j;
-        this.minimumFetchInterval = j2;
+    public RemoteConfigSettings(long fetchTimeout, long minimumFetchInterval) {
+        this.fetchTimeout = fetchTimeout;
+        this.minimumFetchInterval = minimumFetchInterval;
     }
 
-    public RemoteConfigSettings(RemoteConfigSettings remoteConfigSettings) {
-        this.fetchTimeout = remoteConfigSettings.fetchTimeout;
-        this.minimumFetchInterval = remoteConfigSettings.minimumFetchInterval;
+    public RemoteConfigSettings(RemoteConfigSettings other) {
+        this.fetchTimeout = other.fetchTimeout;
+        this.minimumFetchInterval = other.minimumFetchInterval;
     }
 }

@@ -14,16 +14,15 @@ public final class SetLongOnFailure implements tasks.FailureListener {
     public Object target;
     public long value;
 
-    public SetLongOnFailure(ParamsBuilder paramsBuilder, long j) {
+    public SetLongOnFailure(ParamsBuilder paramsBuilder, long value) {
         this.target = paramsBuilder;
-        this.value = j;
+        this.value = value;
     }
 
     @Override
     public final void onFailure(Exception exc) {
         ParamsBuilder paramsBuilder = (ParamsBuilder) this.target;
-        long j = this.value;
-        ((AtomicLong) paramsBuilder.state).set(j);
+        ((AtomicLong) paramsBuilder.state).set(this.value);
     }
 
     /**

@@ -9,8 +9,8 @@ public final class TimedEntry {
     public final long timestamp;
     public final Callback entry;
 
-    public TimedEntry(long j, Callback callback) {
-        this.timestamp = j;
+    public TimedEntry(long timestamp, Callback callback) {
+        this.timestamp = timestamp;
         this.entry = callback;
     }
 }

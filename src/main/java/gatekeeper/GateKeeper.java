@@ -10,10 +10,10 @@ public final class GateKeeper {
     public final String name;
     public final boolean value;
 
-    public GateKeeper(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
-        this.value = z;
+    public GateKeeper(String name, boolean value) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.value = value;
     }
 
     @Override

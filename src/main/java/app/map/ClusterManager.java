@@ -84,7 +84,6 @@ public final class ClusterManager implements CameraIdleListener, MarkerInfoWindo
             ((CameraIdleListener) clusterAlgorithm).onCameraIdle();
         }
         MapHandle mapHandle = this.mapHolder;
-        CameraPosition cameraPosition = mapHandle.getCameraPosition();
         // lastPosition starts null, so the first idle always reclusters.
         CameraPosition position = this.lastPosition;
         // Only recluster when the zoom level actually changed.

@@ -23,12 +23,12 @@ public final class ClusterTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] args) {
-        Float[] fArr = (Float[]) args;
+        Float[] zoom = (Float[]) args;
         ClusterAlgorithmRunner clusterAlgorithmRunner = this.manager.algorithmRunner;
         ((ReadWriteLock) clusterAlgorithmRunner.lock).writeLock().lock();
         // release() sits in finally, so it runs even when cluster throws.
         try {
-            return clusterAlgorithmRunner.cluster(fArr[0]);
+            return clusterAlgorithmRunner.cluster(zoom[0]);
         } finally {
             clusterAlgorithmRunner.release();
         }
@@ -37,8 +37,7 @@ public final class ClusterTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object items) {
         Set set = (Set) items;
-        DefaultClusterAlgorithm defaultClusterAlgorithm = (DefaultClusterAlgorithm) this.manager.algorithm;
-        ClusterHandler clusterHandler = defaultClusterAlgorithm.handler;
+        ClusterHandler clusterHandler = ((DefaultClusterAlgorithm) this.manager.algorithm).handler;
         // The result is swapped under the handler's monitor before message 0 is sent to signal it.
         synchronized (clusterHandler) {
             clusterHandler.result = new ClusterResult(clusterHandler.config, set);

@@ -16,17 +16,17 @@ public final class ActivityIntentTask extends IntentTask {
      */
     public final int requestCode = 2;
 
-    public ActivityIntentTask(Activity destinationActivity, Intent intent) {
+    public ActivityIntentTask(Activity activity, Intent intent) {
         super();
         this.intent = intent;
-        activity = destinationActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void execute() {
         // A null intent makes execute do nothing.
         if (intent != null) {
-            activity.startActivityForResult(intent, requestCode);  // Use the activity instance for startActivityForResult
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }
