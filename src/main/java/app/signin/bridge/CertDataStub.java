@@ -7,12 +7,12 @@ package app.signin.bridge;
 
 import android.os.Parcel;
 
-import binder.BaseStub;
+import binder.StubBase;
 import cert.CertificateRecord;
 import marshal.ParcelCodec;
 import wrapper.ObjectWrapper;
 
-public abstract class CertDataStub extends BaseStub implements CertData {
+public abstract class CertDataStub extends StubBase implements CertData {
     public static final int DEFAULT_FLAGS;
 
     static {

@@ -11,8 +11,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.internal.measurement.n4_2;
-import creators.IndexedCreator;
-import safeparcel.ParcelableBase;
+import parcels.IndexedCreator;
+import parcels.ParcelableBase;
 
 public final class SignInResultParcel extends ParcelableBase {
     /**
