@@ -112,23 +112,23 @@ public final class StatefulHolder implements api.RemoteTask {
         }
     }
 
-    public final void updateState(LifecycleState state, boolean z) {
+    public final void updateState(LifecycleState state, boolean focused) {
         LifecycleState newState;
         // Does nothing when both the requested state and the flag are unchanged.
-        if (this.primary == state && z == this.flag) {
+        if (this.primary == state && focused == this.flag) {
             return;
         }
         if (state != null || this.primary != null) {
             int ordinal = state.ordinal();
             if (ordinal != 0) {
                 // Ordinal 0 and ordinals 2 to 4 pass through unchanged. Ordinal 1 becomes RESUMED
-                // when z is true and INACTIVE otherwise. Any other ordinal maps to null.
-                newState = ordinal != 1 ? (ordinal == 2 || ordinal == 3 || ordinal == 4) ? state : null : z ? LifecycleState.RESUMED : LifecycleState.INACTIVE;
+                // when focused is true and INACTIVE otherwise. Any other ordinal maps to null.
+                newState = ordinal != 1 ? (ordinal == 2 || ordinal == 3 || ordinal == 4) ? state : null : focused ? LifecycleState.RESUMED : LifecycleState.INACTIVE;
             } else {
                 newState = state;
             }
             this.primary = state;
-            this.flag = z;
+            this.flag = focused;
             // Sends only a change in the effective state, as "AppLifecycleState." plus the
             // lowercase constant name; e.g. RESUMED sends "AppLifecycleState.resumed". The state
             // sent is then remembered.
@@ -141,7 +141,7 @@ public final class StatefulHolder implements api.RemoteTask {
             return;
         }
         // When both the previous and the requested state are null, only the flag is recorded.
-        this.flag = z;
+        this.flag = focused;
     }
 
     public final boolean setKey(String key, String value) {
@@ -182,7 +182,7 @@ public final class StatefulHolder implements api.RemoteTask {
 
     @Override
     public final void execute(app.signin.bridge.Client client, Object obj) {
-        boolean z;
+        boolean flag;
         api.ListenerId key;
         LocationServiceClient serviceClient = (LocationServiceClient) client;
         tasks.TaskSource taskSource = (tasks.TaskSource) obj;
@@ -190,7 +190,7 @@ public final class StatefulHolder implements api.RemoteTask {
         // reaches the registrar at most once even if execute is called again.
         synchronized (this) {
             key = ((api.ListenerSlot) this.secondary).key;
-            z = this.flag;
+            flag = this.flag;
             api.ListenerSlot slot = (api.ListenerSlot) this.secondary;
             slot.listener = null;
             slot.key = null;
@@ -200,7 +200,7 @@ public final class StatefulHolder implements api.RemoteTask {
             taskSource.setResult(Boolean.FALSE);
             return;
         }
-        ((registration.DefaultRegistrar) this.primary).register(serviceClient, key, z, taskSource);
+        ((registration.DefaultRegistrar) this.primary).register(serviceClient, key, flag, taskSource);
     }
 
     public final String getValue() {

@@ -118,7 +118,7 @@ public final class MessagingRunnable implements Runnable {
                                 // Ids already in consumedMessages are skipped, so a launch
                                 // intent's message is returned at most once.
                                 if (consumedMessages.get(messageId) == null) {
-                                    RemoteMessage remoteMessage = (RemoteMessage) FlutterFirebaseMessagingReceiver.a.get(messageId);
+                                    RemoteMessage remoteMessage = (RemoteMessage) FlutterFirebaseMessagingReceiver.receivedMessages.get(messageId);
                                     Map notification;
                                     // If the first lookup finds nothing, the MessageStore entry is
                                     // tried. It is removed afterwards whether or not it existed.

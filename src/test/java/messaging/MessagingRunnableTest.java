@@ -66,10 +66,10 @@ public class MessagingRunnableTest {
         stored.put("data", singletonMap("k", "v"));
         stored.put("notification", singletonMap("title", "Hi"));
         assertEquals(stored, run(plugin, 2).getResult());
-        FlutterFirebaseMessagingReceiver.a.put("m1", new RemoteMessage(singletonMap("id", "m1"), null));
+        FlutterFirebaseMessagingReceiver.receivedMessages.put("m1", new RemoteMessage(singletonMap("id", "m1"), null));
         assertEquals(singletonMap("data", singletonMap("id", "m1")), run(plugin, 2).getResult());
         assertNull(run(plugin, 2).getResult());
 
-        assertEquals(singletonMap("token", FirebaseMessaging.c().blockingGetToken()), run(plugin, 3).getResult());
+        assertEquals(singletonMap("token", FirebaseMessaging.getInstance().blockingGetToken()), run(plugin, 3).getResult());
     }
 }

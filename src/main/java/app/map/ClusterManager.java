@@ -83,11 +83,10 @@ public final class ClusterManager implements CameraIdleListener, MarkerInfoWindo
         if (clusterAlgorithm instanceof CameraIdleListener) {
             ((CameraIdleListener) clusterAlgorithm).onCameraIdle();
         }
-        MapHandle mapHandle = this.mapHolder;
         // lastPosition starts null, so the first idle always reclusters.
         CameraPosition position = this.lastPosition;
         // Only recluster when the zoom level actually changed.
-        if (position != null && position.zoom == mapHandle.getCameraPosition().zoom) {
+        if (position != null && position.zoom == this.mapHolder.getCameraPosition().zoom) {
             return;
         }
         this.lastPosition = this.mapHolder.getCameraPosition();
