@@ -9,9 +9,9 @@ public final class FusedLocationCallbackImpl extends FusedLocationCallbackStub {
     public final int kind;
     public final tasks.TaskSource taskSource;
 
-    public FusedLocationCallbackImpl(Boolean bool, tasks.TaskSource taskSource) {
+    public FusedLocationCallbackImpl(Boolean result, tasks.TaskSource taskSource) {
         this.kind = 1;
-        this.payload = bool;
+        this.payload = result;
         this.taskSource = taskSource;
     }
 

@@ -19,9 +19,9 @@ public final class StatusResult extends parcels.ParcelableBase implements api.Re
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int start = n4_2.b0(parcel, 20293);
-        n4_2.V(parcel, 1, this.status, i);
+        n4_2.V(parcel, 1, this.status, flags);
         n4_2.c0(parcel, start);
     }
 }
