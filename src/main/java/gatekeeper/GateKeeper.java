@@ -4,14 +4,16 @@
  */
 package gatekeeper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GateKeeper {
     public final String name;
     public final boolean value;
 
-    public GateKeeper(String str, boolean z) {
-        checks.Checks.requireParameter(str, "name");
-        this.name = str;
-        this.value = z;
+    public GateKeeper(String name, boolean value) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+        this.value = value;
     }
 
     @Override
@@ -23,7 +25,7 @@ public final class GateKeeper {
             return false;
         }
         GateKeeper gateKeeper = (GateKeeper) obj;
-        return checks.Checks.areEqual(this.name, gateKeeper.name) && this.value == gateKeeper.value;
+        return Intrinsics.areEqual(this.name, gateKeeper.name) && this.value == gateKeeper.value;
     }
 
     @Override
