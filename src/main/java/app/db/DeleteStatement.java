@@ -1,24 +1,24 @@
 package app.db;
 
-import j1.c0_2;
-import j1.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Clears every row of the table chosen by kind, using the same numbering as InsertStatement; any
  * unknown kind targets record_event.
  */
-public final class DeleteStatement extends h0_2 {
+public final class DeleteStatement extends SharedSQLiteStatement {
     public final int kind;
     public final Object value;
 
-    public DeleteStatement(Object value, c0_2 database, int kind) {
+    public DeleteStatement(Object value, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
         this.value = value;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query;
         // There is no WHERE clause, so the whole table is emptied.
         query = switch (this.kind) {

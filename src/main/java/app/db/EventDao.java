@@ -8,57 +8,59 @@ import android.database.Cursor;
 
 import entities.EventEntity;
 
-import j1.c0_2;
-import j1.f0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
 public final class EventDao {
-    public final c0_2 database;
+    public final RoomDatabase database;
     public final InsertStatement insertAdapter;
     public final DeleteStatement deleteStatement;
 
-    public EventDao(c0_2 database) {
+    public EventDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertStatement(this, database, 1);
         this.deleteStatement = new DeleteStatement(this, database, 1);
     }
 
     public ArrayList<EventEntity> getAll() {
-        return query(f0_2.d(0, "SELECT * FROM events"));
+        return query(RoomSQLiteQuery.acquire("SELECT * FROM events", 0));
     }
 
     public ArrayList<EventEntity> getByName(String name) {
-        f0_2 query = f0_2.d(1, "SELECT * FROM events WHERE name = ?");
-        query.n(1, name);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE name = ?", 1);
+        query.bindString(1, name);
         return query(query);
     }
 
     public ArrayList<EventEntity> getById(int id) {
-        f0_2 query = f0_2.d(1, "SELECT * FROM events WHERE id = ?");
-        query.C(id, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ?", 1);
+        query.bindLong(1, id);
         return query(query);
     }
 
     public void deleteAll() {
-        database.b();
-        o1.h_2 statement = deleteStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        database.beginTransaction();
         try {
-            statement.r();
-            database.k();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteStatement.c(statement);
+            database.endTransaction();
+            deleteStatement.release(statement);
         }
     }
 
-    private ArrayList<EventEntity> query(f0_2 query) {
-        database.b();
-        Cursor cursor = database.j(query);
+    private ArrayList<EventEntity> query(RoomSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
-            int idIndex = ne.w_2.c(cursor, "id");
-            int nameIndex = ne.w_2.c(cursor, "name");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             ArrayList<EventEntity> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 list.add(new EventEntity(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex)));
@@ -66,7 +68,7 @@ public final class EventDao {
             return list;
         } finally {
             cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

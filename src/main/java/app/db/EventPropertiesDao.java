@@ -8,41 +8,42 @@ import android.database.Cursor;
 
 import entities.EventPropertyEntity;
 
-import j1.c0_2;
-import j1.f0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
 public final class EventPropertiesDao {
-    public final c0_2 database;
+    public final RoomDatabase database;
     public final InsertStatement insertAdapter;
 
-    public EventPropertiesDao(c0_2 database) {
+    public EventPropertiesDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertStatement(this, database, 2);
     }
 
     public ArrayList<EventPropertyEntity> getById(int id) {
-        f0_2 query = f0_2.d(1, "SELECT * FROM event_properties WHERE id = ?");
-        query.C(id, 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event_properties WHERE id = ?", 1);
+        query.bindLong(1, id);
         return query(query);
     }
 
     public ArrayList<EventPropertyEntity> getByEventIdAndKey(int eventId, String name) {
-        f0_2 query = f0_2.d(2, "SELECT * FROM event_properties WHERE eventId = ? AND name = ?");
-        query.C(eventId, 1);
-        query.n(2, name);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event_properties WHERE eventId = ? AND name = ?", 2);
+        query.bindLong(1, eventId);
+        query.bindString(2, name);
         return query(query);
     }
 
-    private ArrayList<EventPropertyEntity> query(f0_2 query) {
-        database.b();
-        Cursor cursor = database.j(query);
+    private ArrayList<EventPropertyEntity> query(RoomSQLiteQuery query) {
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         try {
-            int idIndex = ne.w_2.c(cursor, "id");
-            int eventIdIndex = ne.w_2.c(cursor, "eventId");
-            int nameIndex = ne.w_2.c(cursor, "name");
-            int typeIndex = ne.w_2.c(cursor, "dataType");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataType");
             ArrayList<EventPropertyEntity> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 list.add(new EventPropertyEntity(cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex),
@@ -52,7 +53,7 @@ public final class EventPropertiesDao {
             return list;
         } finally {
             cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.db;
 import com.calvomex.insights.classes.EventManager;
 
 
-import j1.c0_2;
+import androidx.room.RoomDatabase;
 
 
 /**
@@ -34,15 +34,15 @@ public final class InsertAttributeCoroutine extends kotlin.coroutines.jvm.intern
         s2.d_2.J(result);
         ParamsBuilder dao = EventManager.Companion.getDatabase().attributeDao();
         entities.AttributeEntity entity = this.entity;
-        ((c0_2) dao.database).b();
-        ((c0_2) dao.database).c();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
         // Commit is marked only after the insert succeeds, and the transaction is always ended, so
         // a failed insert is rolled back.
         try {
-            ((j1.f_2) dao.insertAdapter).e(entity);
-            ((c0_2) dao.database).k();
+            ((InsertStatement) dao.insertAdapter).insert(entity);
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((c0_2) dao.database).i();
+            ((RoomDatabase) dao.database).endTransaction();
         }
         return rd.k_2.a;
     }

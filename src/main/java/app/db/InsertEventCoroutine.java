@@ -3,9 +3,6 @@ package app.db;
 import com.calvomex.insights.classes.EventManager;
 
 
-import j1.c0_2;
-
-
 /**
  * Inserts one event property row inside its own transaction; it runs to completion without
  * suspending.
@@ -35,15 +32,15 @@ public final class InsertEventCoroutine extends kotlin.coroutines.jvm.internal.S
         s2.d_2.J(result);
         EventPropertiesDao dao = EventManager.Companion.getDatabase().eventPropertiesDao();
         entities.EventPropertyEntity entity = this.entity;
-        ((c0_2) dao.database).b();
-        ((c0_2) dao.database).c();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         // Commit is marked only after the insert succeeds, and the transaction is always ended, so
         // a failed insert is rolled back.
         try {
-            ((j1.f_2) dao.insertAdapter).e(entity);
-            ((c0_2) dao.database).k();
+            dao.insertAdapter.insert(entity);
+            dao.database.setTransactionSuccessful();
         } finally {
-            ((c0_2) dao.database).i();
+            dao.database.endTransaction();
         }
         return rd.k_2.a;
     }

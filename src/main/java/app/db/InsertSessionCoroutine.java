@@ -3,7 +3,7 @@ package app.db;
 import com.calvomex.insights.classes.EventManager;
 
 
-import j1.c0_2;
+import androidx.room.RoomDatabase;
 
 
 /**
@@ -35,15 +35,15 @@ public final class InsertSessionCoroutine extends kotlin.coroutines.jvm.internal
         s2.d_2.J(result);
         MultiTaskHandler dao = EventManager.Companion.getDatabase().recordEventDao();
         entities.EventRequestJson entity = this.entity;
-        ((c0_2) dao.primary).b();
-        ((c0_2) dao.primary).c();
+        ((RoomDatabase) dao.primary).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.primary).beginTransaction();
         // Commit is marked only after the insert succeeds, and the transaction is always ended, so
         // a failed insert is rolled back.
         try {
-            ((j1.f_2) dao.secondary).e(entity);
-            ((c0_2) dao.primary).k();
+            ((InsertStatement) dao.secondary).insert(entity);
+            ((RoomDatabase) dao.primary).setTransactionSuccessful();
         } finally {
-            ((c0_2) dao.primary).i();
+            ((RoomDatabase) dao.primary).endTransaction();
         }
         return rd.k_2.a;
     }

@@ -4,27 +4,28 @@ import entities.AttributeEntity;
 import entities.EventEntity;
 import entities.EventPropertyEntity;
 import entities.EventRequestJson;
-import j1.c0_2;
-import j1.f_2;
-import o1.h_2;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * One statement class serves four tables; kind picks both the SQL text and the binding in d, so
+ * One statement class serves four tables; kind picks both the SQL text and the binding in bind, so
  * the two switches must stay in step.
  */
-public final class InsertStatement extends f_2 {
+public final class InsertStatement extends EntityInsertionAdapter<Object> {
     // Selects the table: 0 attributes, 1 events, 2 event properties, otherwise record events.
     public final int kind;
     public final Object value;
 
-    public InsertStatement(Object value, c0_2 database, int kind) {
+    public InsertStatement(Object value, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
         this.value = value;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         String query;
         switch (kind) {
             case 0:
@@ -46,58 +47,53 @@ public final class InsertStatement extends f_2 {
     }
 
     @Override
-    public final void d(h_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 AttributeEntity attribute = (AttributeEntity) entity;
-                statement.C(attribute.id, 1);
-                entity = attribute.name;
+                statement.bindLong(1, attribute.id);
                 // A null string is bound as SQL NULL rather than passed to the string binder.
-                if (entity == null) {
-                    statement.v(2);
+                if (attribute.name == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, (String) entity);
+                    statement.bindString(2, attribute.name);
                 }
 
                 // The boolean is stored as 1 or 0.
-                statement.C((long) (attribute.shouldSetIdentity ? 1 : 0), 3);
+                statement.bindLong(3, attribute.shouldSetIdentity ? 1 : 0);
                 break;
             case 1:
                 EventEntity event = (EventEntity) entity;
-                statement.C(event.id, 1);
-                entity = event.name;
-                if (entity == null) {
-                    statement.v(2);
+                statement.bindLong(1, event.id);
+                if (event.name == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, (String) entity);
+                    statement.bindString(2, event.name);
                 }
                 break;
             case 2:
                 EventPropertyEntity property = (EventPropertyEntity) entity;
-                statement.C(property.id, 1);
-                statement.C(property.eventId, 2);
-                entity = property.name;
-                if (entity == null) {
-                    statement.v(3);
+                statement.bindLong(1, property.id);
+                statement.bindLong(2, property.eventId);
+                if (property.name == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, (String) entity);
+                    statement.bindString(3, property.name);
                 }
 
-                entity = property.dataType;
-                if (entity == null) {
-                    statement.v(4);
+                if (property.dataType == null) {
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, (String) entity);
+                    statement.bindString(4, property.dataType);
                 }
                 break;
             default:
                 EventRequestJson record = (EventRequestJson) entity;
-                statement.C(record.id, 1);
-                entity = record.eventRow;
-                if (entity == null) {
-                    statement.v(2);
+                statement.bindLong(1, record.id);
+                if (record.eventRow == null) {
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, (String) entity);
+                    statement.bindString(2, record.eventRow);
                 }
         }
 

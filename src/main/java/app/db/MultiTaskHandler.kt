@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import app.components.AesGcmSivKey
 import app.components.AesGcmSivParameters
 import app.components.AesGcmSivVariant
@@ -22,9 +25,6 @@ import channels.BinaryMessenger
 import channels.StandardMessageCodec
 import com.google.android.gms.internal.measurement.SavedStateAttacher
 import creation.ViewModelKey
-import database.RoomDatabase
-import database.RoomSQLiteQuery
-import database.StatementPool
 import encoders.EncodingException
 import encoders.ObjectEncoder
 import encoding.EncodingWriter
@@ -313,7 +313,7 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
 
     fun runInTransaction() {
         val db = primary as RoomDatabase
-        val pool = tertiary as StatementPool
+        val pool = tertiary as SharedSQLiteStatement
         db.assertNotMainThread()
         val stmt = pool.acquire()
         // The statement is acquired before the transaction starts. It goes back to the pool only
@@ -396,7 +396,7 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
     }
 
     fun getRecordEvents(): ArrayList<String?> {
-        val sql = RoomSQLiteQuery.acquire(0, "SELECT eventRow FROM record_event")
+        val sql = RoomSQLiteQuery.acquire("SELECT eventRow FROM record_event", 0)
         val db = primary as RoomDatabase
         db.assertNotMainThread()
         val cursor = db.query(sql)

@@ -1,6 +1,7 @@
 package app.events
 
 import android.util.Log
+import app.db.InsertStatement
 import com.calvomex.insights.classes.EventManager
 import com.calvomex.insights.networkservices.responses.AttributeListResponse
 import entities.AttributeEntity
@@ -22,7 +23,7 @@ class AttributeSyncJob(
                 if (EventManager.database.attributeDao().getById(value.id).isEmpty()) {
                     // Only the insert is moved to the IO dispatcher; the lookup above runs on the
                     // caller's dispatcher.
-                    withContext(Dispatchers.IO) { (EventManager.database.attributeDao().insertAdapter as j1.f_2).e(attributeEntity) }
+                    withContext(Dispatchers.IO) { (EventManager.database.attributeDao().insertAdapter as InsertStatement).insert(attributeEntity) }
                 }
             }
             Log.d(eventManager.tag, "Total attributes are ${EventManager.database.attributeDao().getAll().size}")

@@ -11,6 +11,7 @@ import com.calvomex.insights.classes.CalvomexContext
 import com.calvomex.insights.networkservices.requests.Event
 import com.calvomex.insights.networkservices.requests.EventProperty
 import com.calvomex.insights.networkservices.requests.EventRequest
+import app.db.InsertStatement
 import app.db.PrefsStore
 import app.device.DeviceInfo
 import entities.EventRequestJson
@@ -104,7 +105,7 @@ class EventPostJob(
                 val sessionRawEntity = EventRequestJson(toJson)
                 // Standard events are not stored for offline sync
                 if (!isStandardEvents) {
-                    withContext(Dispatchers.IO) { (EventManager.database.recordEventDao().secondary as j1.f_2).e(sessionRawEntity) }
+                    withContext(Dispatchers.IO) { (EventManager.database.recordEventDao().secondary as InsertStatement).insert(sessionRawEntity) }
                 }
             }
         } catch (e: Exception) {

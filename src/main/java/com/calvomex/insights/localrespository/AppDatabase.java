@@ -5,7 +5,8 @@
  */
 package com.calvomex.insights.localrespository;
 
-import j1.c0_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.AppDatabaseCompanion;
 import app.db.EventDao;
@@ -13,7 +14,7 @@ import app.db.EventPropertiesDao;
 import app.db.MultiTaskHandler;
 import app.db.ParamsBuilder;
 
-public abstract class AppDatabase extends c0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract EventDao eventDao();
 
     public abstract EventPropertiesDao eventPropertiesDao();
@@ -26,4 +27,8 @@ public abstract class AppDatabase extends c0_2 {
 
     public static final AppDatabaseCompanion defaultConfig = new AppDatabaseCompanion(0, 0);
 
+    /** Starts the invalidation tracker when the open helper opens the database. */
+    public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
 }
