@@ -10,8 +10,11 @@ import app.events.ShowCampaignCoroutine;
 import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.networkservices.responses.AddEventResponse;
 
-import mainthread.MainDispatch;
-import runtime.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CampaignDelayTask implements Runnable {
     public final EventManager manager;
@@ -30,7 +33,7 @@ public final class CampaignDelayTask implements Runnable {
 
     @Override
     public void run() {
-        Launcher.launch(Launcher.scopeOf(MainDispatch.dispatcher),
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ShowCampaignCoroutine(manager, response, context, applicationContext, null));
     }
 }

@@ -25,13 +25,12 @@ public final class InsertAttributeCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertAttributeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(rd.k_2.a);
+        return ((InsertAttributeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ParamsBuilder dao = EventManager.Companion.getDatabase().attributeDao();
         entities.AttributeEntity entity = this.entity;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
@@ -44,6 +43,6 @@ public final class InsertAttributeCoroutine extends kotlin.coroutines.jvm.intern
         } finally {
             ((RoomDatabase) dao.database).endTransaction();
         }
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

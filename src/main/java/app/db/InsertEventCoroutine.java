@@ -4,34 +4,31 @@ import com.calvomex.insights.classes.EventManager;
 
 
 /**
- * Inserts one event property row inside its own transaction; it runs to completion without
- * suspending.
+ * Inserts one event row inside its own transaction; it runs to completion without suspending.
  */
 public final class InsertEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final entities.EventEntity entity;
 
-    public final entities.EventPropertyEntity entity;
-
-    public InsertEventCoroutine(entities.EventPropertyEntity entity, kotlin.coroutines.Continuation completion) {
+    public InsertEventCoroutine(entities.EventEntity entity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.entity = entity;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new InsertEventCoroutine(entity, completion);
+        return new InsertEventCoroutine(this.entity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertEventCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(rd.k_2.a);
+        return ((InsertEventCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
-        EventPropertiesDao dao = EventManager.Companion.getDatabase().eventPropertiesDao();
-        entities.EventPropertyEntity entity = this.entity;
+        kotlin.ResultKt.throwOnFailure(result);
+        EventDao dao = EventManager.Companion.getDatabase().eventDao();
+        entities.EventEntity entity = this.entity;
         dao.database.assertNotSuspendingTransaction();
         dao.database.beginTransaction();
         // Commit is marked only after the insert succeeds, and the transaction is always ended, so
@@ -42,6 +39,6 @@ public final class InsertEventCoroutine extends kotlin.coroutines.jvm.internal.S
         } finally {
             dao.database.endTransaction();
         }
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,20 +8,20 @@ import com.google.gson.Gson;
 import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.classes.ExceptionLogger;
 
-import reflect.ClassNames;
+import kotlin.jvm.internal.Reflection;
 
-import checks.NullChecks;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static store over one SharedPreferences file; until init(Context) runs, prefs is null and every
  * read returns its fallback while every write is silently dropped.
  */
 public abstract class PrefsStore {
-    public static final String TAG = ClassNames.forClass(PrefsStore.class).simpleName();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(PrefsStore.class).getSimpleName();
     public static SharedPreferences prefs;
 
     public static void saveAppPushTokenStatus(boolean status) {
@@ -161,7 +161,7 @@ public abstract class PrefsStore {
      * The argument replaces the whole stored value; it is not appended to earlier instances.
      */
     public static void saveNotificationInstances(String instanceId) {
-        NullChecks.checkNotNullParam(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
         try {
             SharedPreferences.Editor editor;
@@ -275,11 +275,11 @@ public abstract class PrefsStore {
     }
 
     /**
-     * A null keyName fails NullChecks before the try block, so that exception reaches the caller
+     * A null keyName fails the parameter check before the try block, so that exception reaches the caller
      * instead of being logged.
      */
     public static boolean isKeyContained(String keyName) {
-        NullChecks.checkNotNullParam(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         boolean contained = false;
         try {
             SharedPreferences sharedPreferences = prefs;
@@ -294,7 +294,7 @@ public abstract class PrefsStore {
     }
 
     public static void saveDbName(String dbName) {
-        NullChecks.checkNotNullParam(dbName, "dbName");
+        Intrinsics.checkNotNullParameter(dbName, "dbName");
         try {
             SharedPreferences.Editor editor = null;
             if (prefs != null) {
@@ -337,7 +337,7 @@ public abstract class PrefsStore {
     }
 
     public static void saveCustomerId(String customerId) {
-        NullChecks.checkNotNullParam(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         try {
             SharedPreferences.Editor editor = null;
 
@@ -399,7 +399,7 @@ public abstract class PrefsStore {
     }
 
     public static void saveCustomerInstanceId(String cusInstanceId) {
-        NullChecks.checkNotNullParam(cusInstanceId, "cusInstanceId");
+        Intrinsics.checkNotNullParameter(cusInstanceId, "cusInstanceId");
         try {
             SharedPreferences.Editor editor = null;
             if (prefs != null) {
@@ -500,7 +500,7 @@ public abstract class PrefsStore {
      * other key in this file.
      */
     public static Boolean getFeatureStatus(String featureName) {
-        NullChecks.checkNotNullParam(featureName, "featureName");
+        Intrinsics.checkNotNullParameter(featureName, "featureName");
         try {
             String tag = TAG;
             SharedPreferences preferences = prefs;
@@ -553,8 +553,8 @@ public abstract class PrefsStore {
      * being logged.
      */
     public static void saveGenericDataString(String key, String data) {
-        NullChecks.checkNotNullParam(key, "key");
-        NullChecks.checkNotNullParam(data, "data");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
 
             SharedPreferences.Editor editor = null;
@@ -575,7 +575,7 @@ public abstract class PrefsStore {
     }
 
     public static void saveGenericDataBoolean(String key, boolean data) {
-        NullChecks.checkNotNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
 
             SharedPreferences.Editor editor = null;
@@ -600,7 +600,7 @@ public abstract class PrefsStore {
      * which is caught and gives false.
      */
     public static boolean getGenericKeyData(String key) {
-        NullChecks.checkNotNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         boolean result = false;
 
         try {
@@ -633,7 +633,7 @@ public abstract class PrefsStore {
     public static String getGenericKeyDataString(String key) {
         String value = "";
 
-        NullChecks.checkNotNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
 
             SharedPreferences preferences = prefs;
@@ -660,7 +660,7 @@ public abstract class PrefsStore {
      * saveGenericDataString would make that read throw.
      */
     public static void saveFeatureStatus(String featureName, boolean status) {
-        NullChecks.checkNotNullParam(featureName, "featureName");
+        Intrinsics.checkNotNullParameter(featureName, "featureName");
         try {
 
             SharedPreferences.Editor editor = null;
@@ -743,7 +743,7 @@ public abstract class PrefsStore {
 
     /**
      * Returns a LinkedHashMap when nothing is stored or parsing throws, but the stored JSON is
-     * parsed through the type from EmptyTaskStub, so the map class on success depends on that
+     * parsed through the type from ErrorEventMapType, so the map class on success depends on that
      * type.
      */
     public static Map<String, Integer> getErrorEventMapFromSharedPreferences() {
@@ -767,7 +767,7 @@ public abstract class PrefsStore {
                 }
 
                 // Type token describing the stored error event map
-                Type type = new EmptyTaskStub().getType();
+                Type type = new ErrorEventMapType().getType();
                 // Gson returns null for a null or empty json string, so a caller can get null here
                 // even though the key was present.
                 errorEvents = (Map) gson.fromJson(json, type);
@@ -780,7 +780,7 @@ public abstract class PrefsStore {
             // Unlike the other methods this reports through EventManager rather than
             // ExceptionLogger.
             new EventManager().exceptionLog(e, "getErrorEventMapFromSharedPreferences");
-            return (Map) (new LinkedHashMap());
+            return new LinkedHashMap<>();
         }
     }
 

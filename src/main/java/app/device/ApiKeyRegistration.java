@@ -11,13 +11,11 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import failures.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -45,9 +43,8 @@ public final class ApiKeyRegistration extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any work is done.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Exceptions from reading the key or registering are swallowed, so the block always
         // completes with Unit.
         try {

@@ -1,10 +1,12 @@
 package app.events;
 
-import checks.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
-import dispatch.ThreadPools;
-import kotlin.coroutines.Continuation;
-import runtime.Launcher;
 
 /**
  * Launches an EventManager job on the IO dispatcher, selected by type.
@@ -25,17 +27,16 @@ public final class CallbackTask implements Runnable {
         // 0 background job, 1 sync, any other value flush; all run on the IO pool.
         switch(type) {
             case 0:
-                EventManager.Companion companion = EventManager.Companion;
-                Checks.checkParameter(manager, "this$0");
-                Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new AppInstallDetectionTask(manager).run((Continuation) cont));
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AppInstallDetectionTask(manager).run(cont));
                 return;
             case 1:
-                Checks.checkParameter(manager, "this$0");
-                Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new QueueProcessedTask(manager).run((Continuation) cont));
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new QueueProcessedTask(manager).run(cont));
                 return;
             default:
-                Checks.checkParameter(manager, "this$0");
-                Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new SystemEventsQueueClearTask(manager).run((Continuation) cont));
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SystemEventsQueueClearTask(manager).run(cont));
                 return;
         }
     }

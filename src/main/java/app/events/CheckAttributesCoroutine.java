@@ -29,13 +29,12 @@ public final class CheckAttributesCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((CheckAttributesCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
+        return ((CheckAttributesCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final EventManager eventManager = this.eventManager;
         try{
 
@@ -76,6 +75,6 @@ public final class CheckAttributesCoroutine extends kotlin.coroutines.jvm.intern
             // checkListOfAttributesEvents".
             eventManager.exceptionLog(ex, ex + " checkListOfAttributesEvents");
         }
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,14 @@ package app.events;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
-import mainthread.MainDispatch;
 import model.EventRecord;
-import runtime.Launcher;
 
 /**
  * Runnable that either launches event processing on the main dispatcher
@@ -38,16 +41,15 @@ public final class EventDispatchTask implements Runnable {
         // calling thread with no second context.
         switch(t) {
             case 0:
-                EventManager.Companion companion = EventManager.Companion;
-                Checks.checkParameter(m, "this$0");
-                Checks.checkParameter(record, "$event");
+                Intrinsics.checkNotNullParameter(m, "this$0");
+                Intrinsics.checkNotNullParameter(record, "$event");
                 // The client context is only checked for null on the queued path.
-                Checks.checkParameter(ctx, "$clientAppContext");
-                Launcher.launch(Launcher.scopeOf(MainDispatch.dispatcher), new PostEventSingleContextCoroutine(m, record, ctx, null));
+                Intrinsics.checkNotNullParameter(ctx, "$clientAppContext");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostEventSingleContextCoroutine(m, record, ctx, null));
                 return;
             default:
-                Checks.checkParameter(m, "this$0");
-                Checks.checkParameter(record, "$event");
+                Intrinsics.checkNotNullParameter(m, "this$0");
+                Intrinsics.checkNotNullParameter(record, "$event");
                 m.postEvent(record, ctx, null);
                 return;
         }

@@ -2,7 +2,7 @@ package app.events
 
 import android.util.Log
 import app.db.InsertEventCoroutine
-import app.db.InsertIdentityCoroutine
+import app.db.InsertEventPropertyCoroutine
 import app.db.ParamsBuilder
 import app.db.PrefsStore
 import entities.EventEntity
@@ -42,7 +42,7 @@ class EventListSaver(
                 if (eventIdResult.isEmpty()) {
                     withContext(
                         Dispatchers.IO,
-                        InsertIdentityCoroutine(model, null) as suspend CoroutineScope.() -> Unit
+                        InsertEventCoroutine(model, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
 
@@ -110,7 +110,7 @@ class EventListSaver(
                         // Each new property is stored with its owning event id.
                         withContext(
                             Dispatchers.IO,
-                            InsertEventCoroutine(propertyModel, null) as suspend CoroutineScope.() -> Unit
+                            InsertEventPropertyCoroutine(propertyModel, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }

@@ -2,11 +2,14 @@ package app.events;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
-import dispatch.ThreadPools;
 import model.EventRecord;
-import runtime.Launcher;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -38,15 +41,14 @@ public final class EventPostTask implements Runnable {
         Context context = this.context;
         String name = this.eventName;
         Context ctx = this.clientContext;
-        EventManager.Companion companion = EventManager.Companion;
         EventManager manager = this.manager;
-        Checks.checkParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         EventRecord model = this.eventModel;
-        Checks.checkParameter(model, "$eventModel");
+        Intrinsics.checkNotNullParameter(model, "$eventModel");
         Ref.ObjectRef properties = this.eventProperties;
-        Checks.checkParameter(properties, "$eventProperties");
+        Intrinsics.checkNotNullParameter(properties, "$eventProperties");
         // The posting itself happens later on the IO pool; run returns once the job is launched.
-        Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new EventPostJob(context, manager, model,
-                properties, name, ctx).run((kotlin.coroutines.Continuation) cont));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new EventPostJob(context, manager, model,
+                properties, name, ctx).run(cont));
     }
 }

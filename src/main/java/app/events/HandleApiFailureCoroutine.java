@@ -45,13 +45,12 @@ public final class HandleApiFailureCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((HandleApiFailureCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
+        return ((HandleApiFailureCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final EventManager eventManager = this.eventManager;
         final EventRequest request = this.request;
         final String eventName = this.eventName;
@@ -150,6 +149,6 @@ public final class HandleApiFailureCoroutine extends kotlin.coroutines.jvm.inter
         }catch (final Exception ex) {
             eventManager.exceptionLog(ex, "postEventNetworkCall -5 ");
         }
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

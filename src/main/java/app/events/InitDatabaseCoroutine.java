@@ -29,13 +29,12 @@ public final class InitDatabaseCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((InitDatabaseCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
+        return ((InitDatabaseCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final EventManager eventManager = this.eventManager;
         try {
 
@@ -67,9 +66,9 @@ public final class InitDatabaseCoroutine extends kotlin.coroutines.jvm.internal.
             // Any failure is logged and ends the reset. In that case feature_called_calvomex keeps
             // its old value whenever an earlier step threw.
             eventManager.exceptionLog(ex, "initDatabase");
-            return rd.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,13 +29,12 @@ public final class InitDatabaseRetryCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((InitDatabaseRetryCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
+        return ((InitDatabaseRetryCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final EventManager eventManager = this.eventManager;
         try {
 
@@ -68,8 +67,8 @@ public final class InitDatabaseRetryCoroutine extends kotlin.coroutines.jvm.inte
             // Exceptions end the coroutine with a log entry, as in the other coroutines of this
             // package.
             eventManager.exceptionLog(ex, "initDatabaseRetry");
-            return rd.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

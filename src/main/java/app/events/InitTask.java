@@ -6,13 +6,15 @@ import android.util.Log;
 import app.db.AppDatabaseCompanion;
 import app.db.PrefsStore;
 import app.device.DeviceInfo;
-import checks.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.localrespository.AppDatabase;
 
-import dispatch.ThreadPools;
-import mainthread.MainDispatch;
-import runtime.Launcher;
 import state.AppState;
 
 /**
@@ -54,20 +56,18 @@ public final class InitTask implements Runnable {
         // button click. Outside 1, apiKey holds the button id or form data.
         switch (index) {
             case 0:
-                EventManager.Companion companion = EventManager.Companion;
 
                 // Post image click event
-                Checks.checkParameter(eventManager, "this$0");
-                Checks.checkParameter(key, "$buttonId");
+                Intrinsics.checkNotNullParameter(eventManager, "this$0");
+                Intrinsics.checkNotNullParameter(key, "$buttonId");
                 eventManager.sendInteractionEvent("Image Click", "click", key, ctx);
                 return;
 
             case 1:
                 // Validate and initialize SDK
-                EventManager.Companion companion_ = EventManager.Companion;
-                Checks.checkParameter(eventManager, "this$0");
-                Checks.checkParameter(ctx, "$context");
-                Checks.checkParameter(key, "$apiKey");
+                Intrinsics.checkNotNullParameter(eventManager, "this$0");
+                Intrinsics.checkNotNullParameter(ctx, "$context");
+                Intrinsics.checkNotNullParameter(key, "$apiKey");
 
                 // Preferences must be ready before any PrefsStore read below.
                 eventManager.initializeSharePreference(ctx);
@@ -77,16 +77,16 @@ public final class InitTask implements Runnable {
                 String title = "is_app_foreground_calvomex";
                 // Background and unknown states only mark the launch as "NO" and skip the rest of
                 // initialisation.
-                if (Checks.areEqual(PrefsStore.getGenericKeyDataString(title), "app_background")) {
+                if (Intrinsics.areEqual(PrefsStore.getGenericKeyDataString(title), "app_background")) {
                     Log.d(eventManager.tag, "App is in background");
                     PrefsStore.saveGenericDataString("app_launched_status_calvomex", "NO");
                 } else {
 
-                    if (Checks.areEqual(PrefsStore.getGenericKeyDataString(title), "app_foreground")) {
+                    if (Intrinsics.areEqual(PrefsStore.getGenericKeyDataString(title), "app_foreground")) {
                         Log.d(eventManager.tag, "App is in foreground");
                         PrefsStore.saveGenericDataString("app_launched_status_calvomex", "YES");
                         AppState.instanceExists="N";
-                    } else if (Checks.areEqual(PrefsStore.getGenericKeyDataString(title), "app_not_initialize")) {
+                    } else if (Intrinsics.areEqual(PrefsStore.getGenericKeyDataString(title), "app_not_initialize")) {
                         Log.d(eventManager.tag, "App life cycle not initialized");
                         PrefsStore.saveGenericDataString("app_launched_status_calvomex", "NO");
                         AppState.instanceExists="Y";
@@ -99,7 +99,7 @@ public final class InitTask implements Runnable {
                     if (flagCheck) {
                         DeviceInfo info = new DeviceInfo();
                         String val = PrefsStore.getGenericKeyDataString("app_launch_time_calvomex");
-                        Checks.checkNotNull(val);
+                        Intrinsics.checkNotNull(val);
                         // A launch is treated as no longer recent once more than 5 units have
                         // passed since the stored launch time; a missing stored time leaves the
                         // flag as it was.
@@ -114,25 +114,25 @@ public final class InitTask implements Runnable {
                     if (taskFlag2) {
                         DeviceInfo info = new DeviceInfo();
                         String val = PrefsStore.getGenericKeyDataString("app_launch_time_calvomex");
-                        Checks.checkNotNull(val);
+                        Intrinsics.checkNotNull(val);
                         taskFlag2 = info.getTimeDifference(0,val)>5;
                         if (taskFlag2) {
                             AppState.recentLaunch = false;
 
                         }
-                    }  Launcher.launch(
-                            Launcher.scopeOf(MainDispatch.dispatcher),
-                            (scope, cont) -> new InstallEventTask2(eventManager, ctx).run((kotlin.coroutines.Continuation) cont));
+                    }  BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> new InstallEventTask2(eventManager, ctx).run(cont));
 
 
 
-                    Launcher.launch(
-                            Launcher.scopeOf(ThreadPools.io),
-                            (scope, cont) -> new ProcessQueueTask(eventManager, ctx).run((kotlin.coroutines.Continuation) cont));
+                    BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> new ProcessQueueTask(eventManager, ctx).run(cont));
 
-                    Launcher.launch(
-                            Launcher.scopeOf(MainDispatch.dispatcher),
-                            (scope, cont) -> new ClearSystemEventsTask(eventManager).run((kotlin.coroutines.Continuation) cont));
+                    BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> new ClearSystemEventsTask(eventManager).run(cont));
 
                     // Features are refreshed before the flag is read so the check sees current
                     // settings.
@@ -214,25 +214,22 @@ public final class InitTask implements Runnable {
 
             case 2:
                 // Post close button click event
-                EventManager.Companion companion__ = EventManager.Companion;
-                Checks.checkParameter(eventManager, "this$0");
-                Checks.checkParameter(key, "$buttonId");
+                Intrinsics.checkNotNullParameter(eventManager, "this$0");
+                Intrinsics.checkNotNullParameter(key, "$buttonId");
                 eventManager.sendInteractionEvent("Close Click", "close", key, ctx);
                 return;
 
             case 3:
                 // Post form submit event
-                EventManager.Companion companion___ = EventManager.Companion;
-                Checks.checkParameter(eventManager, "this$0");
-                Checks.checkParameter(key, "$formData");
+                Intrinsics.checkNotNullParameter(eventManager, "this$0");
+                Intrinsics.checkNotNullParameter(key, "$formData");
                 eventManager.sendInteractionEvent("Form Submit", "form", key, ctx);
                 return;
 
             default:
                 // Post button click event
-                EventManager.Companion companion____ = EventManager.Companion;
-                Checks.checkParameter(eventManager, "this$0");
-                Checks.checkParameter(key, "$buttonId");
+                Intrinsics.checkNotNullParameter(eventManager, "this$0");
+                Intrinsics.checkNotNullParameter(key, "$buttonId");
                 eventManager.sendInteractionEvent("Button Click", "click", key, ctx);
                 return;
         }

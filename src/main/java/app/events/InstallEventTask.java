@@ -2,7 +2,8 @@ package app.events;
 
 import android.content.Context;
 
-import collections.EmptyValues;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 import com.calvomex.insights.classes.EventManager;
 import kotlin.jvm.functions.Function0;
 import model.EventRecord;
@@ -59,7 +60,7 @@ public final class InstallEventTask extends Lambda<Unit> implements Function0<Un
      * Sends the event to EventManager based on the given integer type.
      */
     public final void sendEvents() {
-        EmptyValues empty = EmptyValues.INSTANCE;
+        Map<String, Object> empty = MapsKt.emptyMap();
         int index = i;
         Context ctx = context;
         // Only 2 and unknown codes post "App Launched"; 0, 1, 3 and 4 post "Mobile App Installed".

@@ -17,7 +17,7 @@ class NotificationViewedSender(private val eventManager: EventManager) {
             // A null or empty stored value posts nothing.
             if (!notificationInstances.isNullOrEmpty()) {
                 val notificationIds =
-                    sd.l_2.D(notificationInstances.split(","))
+                    notificationInstances.split(",").toList()
                 for (value in notificationIds) {
                     val notificationInstanceId = value
                     Log.v(

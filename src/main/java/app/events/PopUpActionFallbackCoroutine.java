@@ -29,7 +29,7 @@ import app.db.PrefsStore;
 import app.device.DeviceInfo;
 import entities.EventEntity;
 import entities.EventPropertyEntity;
-import app.mapping.EventMapper;
+import kotlin.collections.CollectionsKt;
 import model.EventRecord;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -131,13 +131,11 @@ public final class PopUpActionFallbackCoroutine extends SuspendLambda implements
             String instanceId = this.instanceId;
             Event event = new Event(eventId, eventProperties, sessionId, campaignInstanceId, campaignId, instanceId);
             String customerId = manager.getCustomerId();
-            ee.s_2.a(DeviceInfo.class).b();
             String deviceId = DeviceInfo.getUniqueDeviceId(CalvomexContext.INSTANCE.getContext());
             // The single event is converted into the list that the request constructor expects.
-            List eventList = EventMapper.toList(event);
+            List eventList = CollectionsKt.listOf(event);
             EventRequest request = new EventRequest(customerId, deviceId, eventList);
             APICalls apiCalls = this.apiCalls;
-            ee.s_2.a(DeviceInfo.class).b();
             Map headers;
             try {
                 String apiKey = PrefsStore.getAPIKey();

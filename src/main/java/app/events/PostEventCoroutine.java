@@ -2,7 +2,7 @@
  * Wraps one call to EventManager.postEvent as a coroutine body, passing the event and two separate
  * contexts through unchanged. The constructor stores them. invoke builds a fresh copy through
  * create, bound to the given continuation, and runs invokeSuspend on it. invokeSuspend posts the
- * event once and returns rd.k_2.a.
+ * event once and returns Unit.
  */
 package app.events;
 
@@ -40,14 +40,13 @@ public final class PostEventCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((PostEventCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
+        return ((PostEventCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.eventManager.postEvent(this.event, this.context, this.secondContext);
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,16 +34,15 @@ public final class PostEventSingleContextCoroutine extends kotlin.coroutines.jvm
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((PostEventSingleContextCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
+        return ((PostEventSingleContextCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The one stored context fills both context arguments of postEvent, so a caller with a
         // single context does not have to pass it twice.
         this.eventManager.postEvent(this.event, this.context, this.context);
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

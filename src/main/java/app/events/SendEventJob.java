@@ -1,6 +1,7 @@
 package app.events;
 
-import collections.EmptyValues;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 import com.calvomex.insights.classes.EventManager;
 import kotlin.jvm.functions.Function0;
 import model.EventRecord;
@@ -48,7 +49,7 @@ public final class SendEventJob extends Lambda<Unit> implements Function0<Unit> 
         }
     }
     public final void sendEvents() {
-        EmptyValues empty = EmptyValues.INSTANCE;
+        Map<String, Object> empty = MapsKt.emptyMap();
         int i=this.i;
         EventManager manager = this.manager;
 

@@ -46,13 +46,12 @@ public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((UploadOfflineEventsCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
+        return ((UploadOfflineEventsCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final EventManager eventManager = this.eventManager;
         final EventManager$uploadOfflineEvents$1 runnable = this.uploadRunnable;
         try {
@@ -63,7 +62,7 @@ public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.in
             if (companion.getDatabase().recordEventDao().getRecordEvents().isEmpty()) {
                 eventManager.handler.removeCallbacks(runnable);
                 EventManager.access$setHandlerAdded$p(eventManager, false);
-                return rd.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             final ArrayList offlineEvents = companion.getDatabase().recordEventDao().getRecordEvents();
             if (!offlineEvents.isEmpty()) {
@@ -82,7 +81,6 @@ public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.in
                     // the customer id is read from PrefsStore on the next line.
                     eventManager.initializeSharePreference(calvomexContext.getContext());
                     final String customerId = PrefsStore.getCustomerId();
-                    ee.s_2.a(DeviceInfo.class).b();
                     final String uniqueDeviceId = DeviceInfo.getUniqueDeviceId(calvomexContext.getContext());
                     final EventRequest eventRequest = new EventRequest(customerId, uniqueDeviceId, list);
                     final Context context = eventManager.context;
@@ -97,6 +95,6 @@ public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.in
             eventManager.exceptionLog(ex, "uploadOfflineEvents - 2");
             EventManager.access$setHandlerAdded$p(eventManager, false);
         }
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,13 +30,12 @@ public final class ValidateBrandCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((ValidateBrandCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(rd.k_2.a);
+        return ((ValidateBrandCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final EventManager eventManager = this.eventManager;
         try {
             final EventManager.Companion companion = EventManager.Companion;
@@ -76,6 +75,6 @@ public final class ValidateBrandCoroutine extends kotlin.coroutines.jvm.internal
         } catch (Exception exception) {
             eventManager.exceptionLog(exception, "validateBrand");
         }
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

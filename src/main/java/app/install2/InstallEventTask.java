@@ -14,6 +14,8 @@ import com.calvomex.insights.classes.EventManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class InstallEventTask extends Lambda implements Function0 {
     /**
@@ -30,7 +32,7 @@ public final class InstallEventTask extends Lambda implements Function0 {
     }
 
     public final void postInstallEvent() {
-        sd.o_2 metadata = sd.o_2.a;
+        Map<String, Object> metadata = MapsKt.emptyMap();
         int i = this.mode;
         ParamsBuilder holder = this.holder;
         switch (i) {

@@ -33,10 +33,10 @@ import java.util.Locale;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 
 public final class InstallReferrerHandler extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -75,7 +75,6 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
         Unit unit = Unit.INSTANCE;
         ParamsBuilder holder = this.holder;
         String tag = null;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any work starts.
         ResultKt.throwOnFailure(obj);
         try {
@@ -93,7 +92,6 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
             Log.d("InstallReferrer", "Click Time: " + referrerClickTimestampSeconds);
             Log.d("InstallReferrer", "Install Time: " + installBeginTimestampSeconds);
             Log.d("InstallReferrer", "Install Version: " + installVersion);
-            ee.s_2.a(DeviceInfo.class).b();
             Log.d((String) holder.insertAdapter, "App Version : " + DeviceInfo.getAppVersion((Context) holder.database));
             // tag stays null when getInstallVersion returns null, which skips the version
             // comparison and sends control to the mismatch handling at the end.
@@ -105,9 +103,8 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
         Ref.ObjectRef propertyHolder = this.database;
         try {
             if (tag != null) {
-                ee.s_2.a(DeviceInfo.class).b();
                 // The install event is only reported when the referrer's install version is the running version
-                if (le.j_2.E(DeviceInfo.getAppVersion((Context) holder.database), tag)) {
+                if (StringsKt.contains(DeviceInfo.getAppVersion((Context) holder.database), tag, false)) {
                     // An existing timestamp key means an earlier run already stored a time.
                     // Without it, control falls to the first-report path below.
                     if (PrefsStore.isKeyContained("app_install_new_time_calvomex")) {
@@ -126,7 +123,6 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
                                 // EventBus under the event name.
                                 InstallEventTask installEventTask = new InstallEventTask(holder, 0);
                                 EventBus.INSTANCE.enqueue("Mobile App Installed", installEventTask);
-                                ee.s_2.a(DeviceInfo.class).b();
                                 // If formatting fails, the stored time becomes an empty string and
                                 // the write still happens.
                                 String str = "";
@@ -159,7 +155,6 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
                     new LinkedHashMap().put("app-install-version", tag);
                     InstallEventTask installEventTask2 = new InstallEventTask(holder, 1);
                     EventBus.INSTANCE.enqueue("Mobile App Installed", installEventTask2);
-                    ee.s_2.a(DeviceInfo.class).b();
                     String str2 = "";
                     try {
                         Date time2 = Calendar.getInstance().getTime();
@@ -186,7 +181,6 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
                 // already-captured branch.
                 Log.d((String) holder.insertAdapter, "First installed version is different from current version");
                 String prefsTag = PrefsStore.TAG;
-                ee.s_2.a(DeviceInfo.class).b();
                 String str3 = "";
                 try {
                     Date time3 = Calendar.getInstance().getTime();
@@ -208,7 +202,6 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
             // version mismatch.
             Log.d((String) holder.insertAdapter, "First installed version is different from current version");
             String prefsTag = PrefsStore.TAG;
-            ee.s_2.a(DeviceInfo.class).b();
             String str4 = "";
             try {
                 Date time4 = Calendar.getInstance().getTime();

@@ -27,6 +27,11 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     /**
@@ -51,7 +56,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             Log.d((String) holder.insertAdapter, "Fail to establish connection");
             Log.d((String) holder.insertAdapter, "First installed version is different from current version");
             String prefsTag = PrefsStore.TAG;
-            ee.s_2.a(DeviceInfo.class).b();
             // A formatting failure falls back to an empty time string, so the preference writes
             // still happen.
             String formatDate;
@@ -83,7 +87,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 // The database is opened here and passed in a Ref.ObjectRef, so the coroutine body
                 // reads the same instance.
                 propertyHolder.element = AppDatabase.defaultConfig.getInstance((Context) holder.database);
-                ee.a_2.c(ee.a_2.a(ne.e0_2.b), new InstallReferrerHandler(holder, propertyHolder, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallReferrerHandler(holder, propertyHolder, null));
             }
             // Each code matches at most one branch, so the three checks never run together for a
             // single callback.
@@ -91,7 +95,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 Log.d((String) holder.insertAdapter, "Feature not supported..");
                 Log.d((String) holder.insertAdapter, "First installed version is different from current version");
                 String prefsTag = PrefsStore.TAG;
-                ee.s_2.a(DeviceInfo.class).b();
                 String str;
                 try {
                     Date time = Calendar.getInstance().getTime();
@@ -111,7 +114,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 Log.d((String) holder.insertAdapter, "Fail to establish connection");
                 Log.d((String) holder.insertAdapter, "First installed version is different from current version");
                 String prefsTag = PrefsStore.TAG;
-                ee.s_2.a(DeviceInfo.class).b();
                 try {
                     Date time2 = Calendar.getInstance().getTime();
                     String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time2);

@@ -18,7 +18,7 @@ import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.classes.ExceptionLogger;
 import com.calvomex.insights.classes.CalvomexSDK;
 import objects.ObjectFactory;
-import reflect.ClassNames;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,10 +36,10 @@ public final class InsightsLogger implements ObjectFactory {
         if (mode != 4) {
             return;
         }
-        // Get the simple class name using ClassNames
-        this.tag = ClassNames.of(
+        // Get the simple class name through Kotlin's reflection
+        this.tag = Reflection.getOrCreateKotlinClass(
                 CalvomexSDK.class
-        ).simpleName();
+        ).getSimpleName();
     }
 
     public InsightsLogger(String tag, int mode) {
@@ -92,10 +92,6 @@ public final class InsightsLogger implements ObjectFactory {
                 firstTime = difference <= 5;
             }
             if (!firstTime) {
-                // result unused
-                ClassNames.of(
-                        DeviceInfo.class
-                ).simpleName();
                 String currentTime;
                 try {
                     Date time = Calendar.getInstance().getTime();

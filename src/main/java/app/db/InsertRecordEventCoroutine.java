@@ -10,29 +10,28 @@ import androidx.room.RoomDatabase;
  * Inserts one event request row inside its own transaction; it runs to completion without
  * suspending.
  */
-public final class InsertSessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class InsertRecordEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final entities.EventRequestJson entity;
 
-    public InsertSessionCoroutine(entities.EventRequestJson entity, kotlin.coroutines.Continuation completion) {
+    public InsertRecordEventCoroutine(entities.EventRequestJson entity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.entity = entity;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return new InsertSessionCoroutine(entity, completion);
+        return new InsertRecordEventCoroutine(entity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertSessionCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(rd.k_2.a);
+        return ((InsertRecordEventCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MultiTaskHandler dao = EventManager.Companion.getDatabase().recordEventDao();
         entities.EventRequestJson entity = this.entity;
         ((RoomDatabase) dao.primary).assertNotSuspendingTransaction();
@@ -45,6 +44,6 @@ public final class InsertSessionCoroutine extends kotlin.coroutines.jvm.internal
         } finally {
             ((RoomDatabase) dao.primary).endTransaction();
         }
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
