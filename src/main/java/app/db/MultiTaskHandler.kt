@@ -311,20 +311,20 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
         return HmacKey(parameters, secondary as KeyMaterial, secretBytes)
     }
 
-    fun runInTransaction() {
+    fun deleteAllRecordEvents() {
         val db = primary as RoomDatabase
         val pool = tertiary as SharedSQLiteStatement
         db.assertNotMainThread()
-        val stmt = pool.acquire()
+        val statement = pool.acquire()
         // The statement is acquired before the transaction starts. It goes back to the pool only
         // after endTransaction, so it is never reused while the transaction is still open.
         db.beginTransaction()
         try {
-            stmt.executeUpdateDelete()
+            statement.executeUpdateDelete()
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
-            pool.release(stmt)
+            pool.release(statement)
         }
     }
 
@@ -396,23 +396,23 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
     }
 
     fun getRecordEvents(): ArrayList<String?> {
-        val sql = RoomSQLiteQuery.acquire("SELECT eventRow FROM record_event", 0)
+        val query = RoomSQLiteQuery.acquire("SELECT eventRow FROM record_event", 0)
         val db = primary as RoomDatabase
         db.assertNotMainThread()
-        val cursor = db.query(sql)
+        val cursor = db.query(query)
         try {
             val list = ArrayList<String?>(cursor.count)
             while (cursor.moveToNext()) {
                 // NULL column values are kept as null entries, so the list size always equals the
                 // row count.
-                val s = if (cursor.isNull(0)) null else cursor.getString(0)
-                list.add(s)
+                val eventRow = if (cursor.isNull(0)) null else cursor.getString(0)
+                list.add(eventRow)
             }
             return list
         } finally {
             // The cursor is closed before the query is released back to its pool.
             cursor.close()
-            sql.release()
+            query.release()
         }
     }
 

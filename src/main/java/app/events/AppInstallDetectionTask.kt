@@ -20,7 +20,6 @@ class AppInstallDetectionTask(private val eventManager: EventManager) {
         try {
             delay(2000L)
             Log.d(eventManager.tag, "Detecting App install")
-            DeviceInfo::class.simpleName
             val appInstalled = DeviceInfo.isRecentlyInstalled(eventManager.context)
             if (appInstalled) {
                 // The flag is written as true only when absent, so the first run queues with code
@@ -29,13 +28,13 @@ class AppInstallDetectionTask(private val eventManager: EventManager) {
                     val appInstall =
                         PrefsStore.getGenericKeyData("app_install_by_first_time_calvomex")
                     if (!appInstall) {
-                        val obj = SendEventJob(eventManager, 3)
-                        EventBus.enqueue("Mobile App Installed", obj)
+                        val installEvent = SendEventJob(eventManager, 3)
+                        EventBus.enqueue("Mobile App Installed", installEvent)
                     }
                 } else {
                     PrefsStore.saveGenericDataBoolean("app_install_by_first_time_calvomex", true)
-                    val obj1 = SendEventJob(eventManager, 4)
-                    EventBus.enqueue("Mobile App Installed", obj1)
+                    val installEvent = SendEventJob(eventManager, 4)
+                    EventBus.enqueue("Mobile App Installed", installEvent)
                 }
                 // Scopes started here are not tied to the caller, so they keep running after run()
                 // returns and are never cancelled by it; this one has no catch of its own.

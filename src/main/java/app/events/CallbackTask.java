@@ -12,18 +12,18 @@ import com.calvomex.insights.classes.EventManager;
  * Launches an EventManager job on the IO dispatcher, selected by type.
  */
 public final class CallbackTask implements Runnable {
-    public final int i;
-    public final EventManager m;
+    public final int type;
+    public final EventManager manager;
     
-    public CallbackTask(EventManager m, int t) {
-        this.i = t;
-        this.m = m;
+    public CallbackTask(EventManager manager, int type) {
+        this.type = type;
+        this.manager = manager;
     }
     
     @Override
     public void run() {
-        int type = this.i;
-        EventManager manager = this.m;
+        int type = this.type;
+        EventManager manager = this.manager;
         // 0 background job, 1 sync, any other value flush; all run on the IO pool.
         switch(type) {
             case 0:

@@ -26,7 +26,6 @@ class DetectAppInstallSimpleTask(
 
             try {
                 Log.d(manager.tag, "Detecting App install")
-                DeviceInfo::class.simpleName
                 // If the device is not recently installed, no event is queued and the flag is left
                 // untouched.
                 if (DeviceInfo.isRecentlyInstalled(manager.context)) {

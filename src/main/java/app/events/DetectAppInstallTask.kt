@@ -2,7 +2,7 @@
  * After a 2000 ms pause, checks for a recent install and queues the install event. On first
  * detection, when the flag is absent, it writes the flag as true and queues the task built with 4;
  * when the flag exists and is false, it queues the task built with 3. Only on a recent install
- * does it then start three separate coroutines: InstallEventTask2 on Main, ProcessQueueTask on IO
+ * does it then start three separate coroutines: RepeatInstallCheckTask on Main, ProcessQueueTask on IO
  * and ClearSystemEventsTask on Main.
  */
 package app.events
@@ -32,7 +32,6 @@ class DetectAppInstallTask(
 
             try {
                 Log.d(manager.tag, "Detecting App install")
-                DeviceInfo::class.simpleName
                 if (DeviceInfo.isRecentlyInstalled(context)) {
                     if (PrefsStore.isKeyContained("app_install_by_first_time_calvomex")) {
                         if (!PrefsStore.getGenericKeyData("app_install_by_first_time_calvomex")) {
@@ -43,11 +42,11 @@ class DetectAppInstallTask(
                         EventBus.enqueue("Mobile App Installed", InstallEventTask(context, 4))
                     }
                     // Each launch uses a new CoroutineScope, so run returns without waiting and
-                    // these jobs are not tied to the caller. InstallEventTask2 repeats the install
+                    // these jobs are not tied to the caller. RepeatInstallCheckTask repeats the install
                     // check after its own pause, and what it queues depends on the flag this run
                     // may have just written.
                     CoroutineScope(Dispatchers.Main).launch {
-                        InstallEventTask2(manager, context).run()
+                        RepeatInstallCheckTask(manager, context).run()
                     }
                     CoroutineScope(Dispatchers.IO).launch {
                         ProcessQueueTask(manager, context).run()

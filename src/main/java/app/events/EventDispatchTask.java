@@ -16,16 +16,16 @@ import model.EventRecord;
  * or posts the event directly to {@link EventManager}.
  */
 public final class EventDispatchTask implements Runnable {
-    public final int i;
+    public final int mode;
     public final EventManager manager;
     public final EventRecord event;
     public final Context clientAppContext;
 
-    public EventDispatchTask(EventManager m, EventRecord event, Context context2, int t) {
-        this.i = t;
-        this.manager = m;
+    public EventDispatchTask(EventManager manager, EventRecord event, Context clientAppContext, int mode) {
+        this.mode = mode;
+        this.manager = manager;
         this.event = event;
-        this.clientAppContext = context2;
+        this.clientAppContext = clientAppContext;
     }
 
     @Override
@@ -33,24 +33,24 @@ public final class EventDispatchTask implements Runnable {
         Context ctx;
         EventRecord
                 record;
-        int t = this.i;
+        int mode = this.mode;
         ctx = this.clientAppContext;
         record = this.event;
-        EventManager m = this.manager;
+        EventManager manager = this.manager;
         // 0 queues the event on the main dispatcher; any other value posts it straight away on the
         // calling thread with no second context.
-        switch(t) {
+        switch(mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(m, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(record, "$event");
                 // The client context is only checked for null on the queued path.
                 Intrinsics.checkNotNullParameter(ctx, "$clientAppContext");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostEventSingleContextCoroutine(m, record, ctx, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostEventSingleContextCoroutine(manager, record, ctx, null));
                 return;
             default:
-                Intrinsics.checkNotNullParameter(m, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(record, "$event");
-                m.postEvent(record, ctx, null);
+                manager.postEvent(record, ctx, null);
                 return;
         }
     }

@@ -126,10 +126,10 @@ class EventListSaver(
             PrefsStore.saveAppInstalledEventToSharedPreferences(eventManager.mapOfAppInstall)
             val eventResult = EventManager.database.eventDao().getAll()
             Log.d(eventManager.tag, "Total events are " + eventResult.size)
-            val propertyResult = EventManager.database.attributeDao().getAll()
+            val attributeResult = EventManager.database.attributeDao().getAll()
             // Attributes are fetched only while none are stored; otherwise the post-success step
             // runs directly.
-            if (propertyResult.isEmpty()) {
+            if (attributeResult.isEmpty()) {
                 eventManager.getListOfAttribute()
             } else {
                 eventManager.callAfterAPISuccess()

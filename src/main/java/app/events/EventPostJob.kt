@@ -55,28 +55,26 @@ class EventPostJob(
             }
             // Property keys with no stored definition for this event are skipped, not sent.
             for ((key, _) in eventRecord.properties) {
-                val eventProperty = EventManager.database.eventPropertiesDao().getByEventIdAndKey(event[0].id, key)
-                if (eventProperty.isEmpty()) {
+                val storedProperties = EventManager.database.eventPropertiesDao().getByEventIdAndKey(event[0].id, key)
+                if (storedProperties.isEmpty()) {
                     continue
                 }
-                val eventProperty2 = EventProperty(eventProperty[0].id, eventRecord.properties[key].toString())
+                val eventProperty = EventProperty(storedProperties[0].id, eventRecord.properties[key].toString())
                 // Appends to the shared holder, so properties already in it are kept and sent as
                 // well.
-                propertyHolder.element = propertyHolder.element + eventProperty2
+                propertyHolder.element = propertyHolder.element + eventProperty
             }
-            val eventRequest =
+            val requestEvent =
                 Event(event[0].id, propertyHolder.element, eventManager.sessionIdGlobal, null, eventManager.campaignId, eventName)
-            val eventRequest2 = eventRequest.copy(
-                campaignCustomerInstanceId = eventRequest.campaignCustomerInstanceId.takeIf { it != null },
-                campaignId = eventRequest.campaignId.takeIf { it != null },
-                name = eventRequest.name.takeIf { it != null },
+            val cleanedEvent = requestEvent.copy(
+                campaignCustomerInstanceId = requestEvent.campaignCustomerInstanceId.takeIf { it != null },
+                campaignId = requestEvent.campaignId.takeIf { it != null },
+                name = requestEvent.name.takeIf { it != null },
             )
             // A missing customer id throws here and ends the run through the catch below.
             val customerId = PrefsStore.getCustomerId()!!
-            DeviceInfo::class.simpleName
 
-            val eventRequest3 = EventRequest(customerId, DeviceInfo.getUniqueDeviceId(CalvomexContext.context), listOf(eventRequest2))
-            DeviceInfo::class.simpleName
+            val eventRequest = EventRequest(customerId, DeviceInfo.getUniqueDeviceId(CalvomexContext.context), listOf(cleanedEvent))
             val isNetworkAvailable = try {
                 val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = connectivityManager.activeNetwork
@@ -93,19 +91,19 @@ class EventPostJob(
                 true
             }
             if (isNetworkAvailable) {
-                eventManager.postEventNetworkCall(eventRequest3, true, context, appContext)
+                eventManager.postEventNetworkCall(eventRequest, true, context, appContext)
                 return
             } else {
                 if (eventManager.customerId.isEmpty()) {
                     Log.d(eventManager.tag, "CustomerId is empty")
                     return
                 }
-                // The original request is serialized, not the copy, and stored as JSON text.
-                val toJson = Gson().toJson(eventRequest)
-                val sessionRawEntity = EventRequestJson(toJson)
+                // The original event is serialized, not the cleaned copy, and stored as JSON text.
+                val json = Gson().toJson(requestEvent)
+                val offlineEventRow = EventRequestJson(json)
                 // Standard events are not stored for offline sync
                 if (!isStandardEvents) {
-                    withContext(Dispatchers.IO) { (EventManager.database.recordEventDao().secondary as InsertStatement).insert(sessionRawEntity) }
+                    withContext(Dispatchers.IO) { (EventManager.database.recordEventDao().secondary as InsertStatement).insert(offlineEventRow) }
                 }
             }
         } catch (e: Exception) {

@@ -23,7 +23,7 @@ import state.AppState;
 public final class InitTask implements Runnable {
 
     // Indicates the type of initialization task
-    public final int i;
+    public final int mode;
 
     // Reference to the EventManager instance
     public final EventManager manager;
@@ -37,17 +37,17 @@ public final class InitTask implements Runnable {
     /**
      * Constructor to initialize the task with context and API key.
      */
-    public InitTask(Context context, EventManager m, String apiKey) {
+    public InitTask(Context context, EventManager manager, String apiKey) {
         // This constructor always selects the initialisation branch.
-        this.i = 1;
-        this.manager = m;
+        this.mode = 1;
+        this.manager = manager;
         this.context = context;
         this.apiKey = apiKey;
     }
 
     @Override
     public void run() {
-        int index = i;
+        int index = mode;
         String key = apiKey;
         Context ctx = context;
         EventManager eventManager = manager;
@@ -122,7 +122,7 @@ public final class InitTask implements Runnable {
                         }
                     }  BuildersKt.launch(
                             CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, cont) -> new InstallEventTask2(eventManager, ctx).run(cont));
+                            (scope, cont) -> new RepeatInstallCheckTask(eventManager, ctx).run(cont));
 
 
 
@@ -166,13 +166,13 @@ public final class InitTask implements Runnable {
 
 
                             // Initialize local databases
-                            EventManager.Companion companion2 = EventManager.Companion;
+                            EventManager.Companion companion = EventManager.Companion;
                             AppDatabaseCompanion databaseFactory = AppDatabase.defaultConfig;
-                            companion2.setDatabase(databaseFactory.getInstance(ctx));
+                            companion.setDatabase(databaseFactory.getInstance(ctx));
                             Log.d(eventManager.tag, "Database name = calvomex-database" + ctx.getPackageName());
                             // A package "com.app" gives the name "calvomex-databasecom.app".
                             PrefsStore.saveDbName("calvomex-database" + ctx.getPackageName());
-                            companion2.setDatabase(databaseFactory.getInstance(ctx));
+                            companion.setDatabase(databaseFactory.getInstance(ctx));
                             Log.d(eventManager.tag, "Database name = calvomex-database" + ctx.getPackageName());
                             PrefsStore.saveDbName("calvomex-database" + ctx.getPackageName());
 
@@ -180,14 +180,14 @@ public final class InitTask implements Runnable {
                             if (PrefsStore.isKeyContained("validate_brand_calvomex")) {
                                 if (PrefsStore.getGenericKeyData("validate_brand_calvomex")) {
                                     String customerId = PrefsStore.getCustomerId();
-                                    boolean b;
+                                    boolean noCustomerId;
                                     if (customerId != null && customerId.length() != 0) {
-                                        b = false;
+                                        noCustomerId = false;
                                     }
                                     else {
-                                        b = true;
+                                        noCustomerId = true;
                                     }
-                                    if (b) {
+                                    if (noCustomerId) {
                                         Log.d(eventManager.tag, " Post Identification Called");
                                         eventManager.postIdentification();
                                     } else {
@@ -238,9 +238,9 @@ public final class InitTask implements Runnable {
     /**
      * Overloaded constructor for different task types.
      */
-    public InitTask(EventManager m, String apiKey, Context context, int index) {
-        this.i = index;
-        this.manager = m;
+    public InitTask(EventManager manager, String apiKey, Context context, int mode) {
+        this.mode = mode;
+        this.manager = manager;
         this.apiKey = apiKey;
         this.context = context;
     }

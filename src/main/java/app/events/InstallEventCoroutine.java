@@ -43,16 +43,16 @@ public final class InstallEventCoroutine extends SuspendLambda implements kotlin
      * When false, the body ends by deleting all offline events; when true, it goes on to the
      * campaign step that uses response.
      */
-    public final boolean clearQueueOnFinish;
+    public final boolean isLive;
     public final AddEventResponse response;
     public final Context context;
     public final Context applicationContext;
 
-    public InstallEventCoroutine(EventManager manager, EventRequest request, boolean clearQueueOnFinish, AddEventResponse response, Context context, Context applicationContext, Continuation completion) {
+    public InstallEventCoroutine(EventManager manager, EventRequest request, boolean isLive, AddEventResponse response, Context context, Context applicationContext, Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.request = request;
-        this.clearQueueOnFinish = clearQueueOnFinish;
+        this.isLive = isLive;
         this.response = response;
         this.context = context;
         this.applicationContext = applicationContext;
@@ -61,7 +61,7 @@ public final class InstallEventCoroutine extends SuspendLambda implements kotlin
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Gives each run its own continuation while reusing the same captured values.
-        return new InstallEventCoroutine(this.manager, this.request, this.clearQueueOnFinish, this.response, this.context, this.applicationContext, completion);
+        return new InstallEventCoroutine(this.manager, this.request, this.isLive, this.response, this.context, this.applicationContext, completion);
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class InstallEventCoroutine extends SuspendLambda implements kotlin
             }
 
             // Without the flag the offline queue is cleared and campaigns are not scheduled
-            if (!this.clearQueueOnFinish) {
-                companion.getDatabase().recordEventDao().runInTransaction();
+            if (!this.isLive) {
+                companion.getDatabase().recordEventDao().deleteAllRecordEvents();
                 return unit;
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class InstallEventTask extends Lambda<Unit> implements Function0<Unit> {
 
     // Integer code representing the type of event to send
-    public final int i;
+    public final int type;
 
     // Application context for posting events
     public final Context context;
@@ -27,7 +27,7 @@ public final class InstallEventTask extends Lambda<Unit> implements Function0<Un
     @Override
     public Unit invoke() {
         Unit done = Unit.INSTANCE;
-        int index = i;
+        int index = type;
         // Every case posts the same way; the type only matters in sendEvents.
         switch (index) {
             case 0:
@@ -61,7 +61,7 @@ public final class InstallEventTask extends Lambda<Unit> implements Function0<Un
      */
     public final void sendEvents() {
         Map<String, Object> empty = MapsKt.emptyMap();
-        int index = i;
+        int index = type;
         Context ctx = context;
         // Only 2 and unknown codes post "App Launched"; 0, 1, 3 and 4 post "Mobile App Installed".
         // Each post uses a new EventManager with the same context in both slots.
@@ -130,7 +130,7 @@ public final class InstallEventTask extends Lambda<Unit> implements Function0<Un
      */
     public InstallEventTask(Context context, int type) {
         super(0);
-        this.i = type;
+        this.type = type;
         this.context = context;
     }
 }

@@ -88,7 +88,6 @@ public final class NotificationEventCoroutine extends SuspendLambda implements k
                 if (!Intrinsics.areEqual(eventName, "Notification Clicked")) {
                     return outcome;
                 }
-                String preferenceName = PrefsStore.TAG;
                 // PrefsStore is initialized with the global context before the two flags are
                 // written.
                 PrefsStore.init(CalvomexContext.INSTANCE.getContext());

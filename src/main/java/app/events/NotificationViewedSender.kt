@@ -25,8 +25,8 @@ class NotificationViewedSender(private val eventManager: EventManager) {
                         "Current Notification Instance Value call $notificationInstanceId "
                     )
                     // Posts through a new EventManager, not the injected one.
-                    val mm = EventManager()
-                    mm.postEventInternal(
+                    val manager = EventManager()
+                    manager.postEventInternal(
                         "Notification Viewed",
                         "",
                         "view",

@@ -22,8 +22,8 @@ class QueueProcessedTask(private val eventManager: EventManager) {
                 "APP_LAUNCH_TRIGGER_TIME " + AppState.APP_LAUNCH_TRIGGER_TIME
             )
             // Queued before processQueue() so it is included in that processing pass.
-            val obj = SendEventJob(eventManager, 5)
-            EventBus.enqueue("App Launched", obj)
+            val launchEvent = SendEventJob(eventManager, 5)
+            EventBus.enqueue("App Launched", launchEvent)
             eventManager.processQueue()
         } catch (e: Exception) {
             ExceptionLogger.logException(e, "Queue Processed")

@@ -11,7 +11,6 @@ package app.events
 import android.util.Log
 import model.AttributeData
 import app.db.PrefsStore
-import app.device.DeviceInfo
 import com.calvomex.insights.classes.AttributeManager
 import com.calvomex.insights.classes.`AttributeManager$postAttribute$1$1`
 import com.calvomex.insights.classes.EventManager
@@ -40,46 +39,44 @@ class RecordAttributeTask(
             val attributeName: String = attribute.name
             val attributeValue: String = attribute.value
 
-            val response2 = dao.getByName(attributeName)
+            val attributes = dao.getByName(attributeName)
 
             // An unknown attribute name gives no id, so nothing is logged in, stored or posted.
-            if (response2.isEmpty()) {
+            if (attributes.isEmpty()) {
                 return
             }
 
             // Calvomex Login
-            if (response2[0]!!.shouldSetIdentity) {
+            if (attributes[0]!!.shouldSetIdentity) {
                 // Login runs only when the value differs from the stored identity. The 3000 ms pause
                 // gives the login time before the attribute post goes out.
                 if (PrefsStore.getUniqueIdentity() != attributeValue) {
-                    (EventManager()).login(attributeValue, CalvomexContext.context)
+                    EventManager().login(attributeValue, CalvomexContext.context)
                     delay(3000)
                 }
             }
 
             // Remote Call - Stage 2 - Record Attribute based on Attribute ID from Stage 1
-            val pref = PrefsStore.TAG
             // The post is skipped only when all four checks pass: the id key exists, the status
             // key exists, the value matches and the status is true. For example, the value "a"
             // stored with status false is sent again.
-            if (PrefsStore.isKeyContained(response2[0]!!.id.toString()) &&
-                PrefsStore.isKeyContained(response2[0]!!.id.toString() + "status") &&
-                PrefsStore.getGenericKeyDataString(response2[0]!!.id.toString()) == attribute.value &&
-                PrefsStore.getGenericKeyData(response2[0]!!.id.toString() + "status")
+            if (PrefsStore.isKeyContained(attributes[0]!!.id.toString()) &&
+                PrefsStore.isKeyContained(attributes[0]!!.id.toString() + "status") &&
+                PrefsStore.getGenericKeyDataString(attributes[0]!!.id.toString()) == attribute.value &&
+                PrefsStore.getGenericKeyData(attributes[0]!!.id.toString() + "status")
             ) {
                 Log.d(manager.tag, "The value of the attribute already captured")
             } else {
-                PrefsStore.saveGenericDataString(response2[0]!!.id.toString(), attribute.value)
+                PrefsStore.saveGenericDataString(attributes[0]!!.id.toString(), attribute.value)
                 // Because the status starts as false, a repeat of the same value is not treated as
                 // captured until something sets this flag to true.
-                PrefsStore.saveGenericDataBoolean(response2[0]!!.id.toString() + "status", false)
-                val response = AttributeRequest(
+                PrefsStore.saveGenericDataBoolean(attributes[0]!!.id.toString() + "status", false)
+                val request = AttributeRequest(
                     PrefsStore.getCustomerId().toString(),
-                    response2[0]!!.id,
+                    attributes[0]!!.id,
                     attribute.value,
                     extras
                 )
-                DeviceInfo::class.simpleName
                 // A missing API key makes checkNotNull throw. The error is logged and the request
                 // still goes out with an empty header map.
                 val headers: Map<String, String> = try {
@@ -94,8 +91,8 @@ class RecordAttributeTask(
                 }
                 apiCalls.postAttribute(
                     headers,
-                    response,
-                    `AttributeManager$postAttribute$1$1`(manager, response)
+                    request,
+                    `AttributeManager$postAttribute$1$1`(manager, request)
                 )
             }
 

@@ -32,13 +32,13 @@ class SendErrorLogTask(
 
             Log.d(manager.tag, "session id post " + manager.sessionIdGlobal)
 
-            val s = ArrayList<EventProperty>()
+            val properties = ArrayList<EventProperty>()
 
             // Only the event key decides whether anything is sent. The property is optional, so
             // the event can go out with an empty property list.
             if (manager.mapOfLogEvents.containsKey("Android Error Log")) {
                 if (manager.mapOfLogEvents.containsKey("error-message")) {
-                    s.add(EventProperty(manager.mapOfLogEvents["error-message"]!!.toInt(), errorMessage))
+                    properties.add(EventProperty(manager.mapOfLogEvents["error-message"]!!.toInt(), errorMessage))
                 }
             } else {
                 return
@@ -46,7 +46,7 @@ class SendErrorLogTask(
 
             val event = Event(
                 manager.mapOfLogEvents["Android Error Log"]!!.toInt(),
-                s,
+                properties,
                 manager.sessionIdGlobal,
                 "",
                 "",
@@ -58,7 +58,6 @@ class SendErrorLogTask(
                 name = event.name.takeIf { it != null }
             )
 
-            DeviceInfo::class.simpleName
             manager.postLogEventNetworkCall(
                 EventRequest(
                     PrefsStore.getCustomerId()!!,

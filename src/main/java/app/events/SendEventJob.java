@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Lambda;
  * Launched".
  */
 public final class SendEventJob extends Lambda<Unit> implements Function0<Unit> {
-    public final int i;
+    public final int type;
     public final EventManager manager;
 
 
-    public SendEventJob(EventManager manager, int event) {
+    public SendEventJob(EventManager manager, int type) {
         super(0);
-        this.i=event;
+        this.type=type;
         this.manager=manager;
     }
 
     @Override
     public Unit invoke() {
         Unit done=Unit.INSTANCE;
-        int i=this.i;
-        switch (i) {
+        int type=this.type;
+        switch (type) {
             case 0:
                 sendEvents();
                 return done;
@@ -50,10 +50,10 @@ public final class SendEventJob extends Lambda<Unit> implements Function0<Unit> 
     }
     public final void sendEvents() {
         Map<String, Object> empty = MapsKt.emptyMap();
-        int i=this.i;
+        int type=this.type;
         EventManager manager = this.manager;
 
-        switch (i) {
+        switch (type) {
             case 0:
                 // A new EventManager is used each time; the given manager only supplies the
                 // context, which may be null if it has not been set yet.

@@ -71,10 +71,10 @@ public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.in
                 sb.append(companion.getDatabase().recordEventDao().getRecordEvents().size());
                 Log.d(eventManager.tag, sb.toString());
                 // Each stored row is one event's JSON; joined they make the list parsed back
-                String s = "[" + String.join(",", offlineEvents) + "]";
+                String batchJson = "[" + String.join(",", offlineEvents) + "]";
                 if (!offlineEvents.isEmpty()) {
                     final Type type = new EventManager$uploadOfflineEvents$1$run$1$listType$1().getType();
-                    final Object parsed = new Gson().fromJson(s, type);
+                    final Object parsed = new Gson().fromJson(batchJson, type);
                     final List list = (List) parsed;
                     final CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
                     // Shared preferences must be initialized from the CalvomexContext context before

@@ -4,7 +4,7 @@
  * "Mobile App Installed" event. The decision rests on two preference keys, a stored timestamp and
  * a success flag, and on a comparison between the referrer's install version and the running app
  * version. Each path that gets past the referrer read writes those keys, and most paths then send
- * queued data through EventSender when an "App Launched" row exists in the given AppDatabase.
+ * queued data through TaskContext when an "App Launched" row exists in the given AppDatabase.
  * InstallReferrerListener creates this object and supplies the database, so every call sees the
  * same holder state.
  */
@@ -74,7 +74,7 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         ParamsBuilder holder = this.holder;
-        String tag = null;
+        String referrerInstallVersion = null;
         // Rethrows if the coroutine was resumed with a failure, before any work starts.
         ResultKt.throwOnFailure(obj);
         try {
@@ -93,53 +93,53 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
             Log.d("InstallReferrer", "Install Time: " + installBeginTimestampSeconds);
             Log.d("InstallReferrer", "Install Version: " + installVersion);
             Log.d((String) holder.insertAdapter, "App Version : " + DeviceInfo.getAppVersion((Context) holder.database));
-            // tag stays null when getInstallVersion returns null, which skips the version
+            // It stays null when getInstallVersion returns null, which skips the version
             // comparison and sends control to the mismatch handling at the end.
-            tag = installVersion;
+            referrerInstallVersion = installVersion;
         } catch (Exception e) {
             ExceptionLogger.logException(e, "onInstallReferrerSetupFinished");
             return unit;
         }
         Ref.ObjectRef propertyHolder = this.database;
         try {
-            if (tag != null) {
+            if (referrerInstallVersion != null) {
                 // The install event is only reported when the referrer's install version is the running version
-                if (StringsKt.contains(DeviceInfo.getAppVersion((Context) holder.database), tag, false)) {
+                if (StringsKt.contains(DeviceInfo.getAppVersion((Context) holder.database), referrerInstallVersion, false)) {
                     // An existing timestamp key means an earlier run already stored a time.
                     // Without it, control falls to the first-report path below.
                     if (PrefsStore.isKeyContained("app_install_new_time_calvomex")) {
                         if (!PrefsStore.isKeyContained("app_install_success_new_calvomex") || !PrefsStore.getGenericKeyData("app_install_success_new_calvomex")) {
                             // A previous attempt was stored but not marked successful: retry once enough time has passed
                             DeviceInfo deviceInfo = new DeviceInfo();
-                            String genericKeyDataString = PrefsStore.getGenericKeyDataString("app_install_new_time_calvomex");
-                            Intrinsics.checkNotNull(genericKeyDataString);
+                            String storedInstallTime = PrefsStore.getGenericKeyDataString("app_install_new_time_calvomex");
+                            Intrinsics.checkNotNull(storedInstallTime);
                             // Compares the stored timestamp with now, and only a value above 2
                             // triggers a retry. A difference of 3 enqueues again and restamps,
                             // while 2 or less returns with nothing written.
-                            long timeDifference = deviceInfo.getTimeDifference(0, genericKeyDataString);
+                            long timeDifference = deviceInfo.getTimeDifference(0, storedInstallTime);
                             if (timeDifference > 2) {
-                                new LinkedHashMap().put("app-install-version", tag);
+                                new LinkedHashMap().put("app-install-version", referrerInstallVersion);
                                 // Modes 0 and 1 post the same event, and the task is handed to
                                 // EventBus under the event name.
                                 InstallEventTask installEventTask = new InstallEventTask(holder, 0);
                                 EventBus.INSTANCE.enqueue("Mobile App Installed", installEventTask);
                                 // If formatting fails, the stored time becomes an empty string and
                                 // the write still happens.
-                                String str = "";
+                                String currentTime = "";
                                 try {
                                     Date time = Calendar.getInstance().getTime();
-                                    String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
-                                    Intrinsics.checkNotNullExpressionValue(format, "formattedDateTime");
-                                    str = format;
-                                } catch (Exception e2) {
-                                    ExceptionLogger.logException(e2, "getCurrentDateAndTime");
+                                    String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                                    Intrinsics.checkNotNullExpressionValue(formatted, "formattedDateTime");
+                                    currentTime = formatted;
+                                } catch (Exception e) {
+                                    ExceptionLogger.logException(e, "getCurrentDateAndTime");
                                 }
                                 // Only the time is refreshed and the success flag is left as it
                                 // was, so the next run reaches this retry branch again.
-                                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str);
+                                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", currentTime);
                                 Log.d((String) holder.insertAdapter, "App installed event called");
                             }
-                            // This path returns without the EventSender send that the other
+                            // This path returns without the TaskContext start that the other
                             // branches make.
                             return unit;
                         }
@@ -152,19 +152,19 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
                         return unit;
                     }
                     // No stored timestamp exists, so the install is reported for the first time.
-                    new LinkedHashMap().put("app-install-version", tag);
-                    InstallEventTask installEventTask2 = new InstallEventTask(holder, 1);
-                    EventBus.INSTANCE.enqueue("Mobile App Installed", installEventTask2);
-                    String str2 = "";
+                    new LinkedHashMap().put("app-install-version", referrerInstallVersion);
+                    InstallEventTask installEventTask = new InstallEventTask(holder, 1);
+                    EventBus.INSTANCE.enqueue("Mobile App Installed", installEventTask);
+                    String currentTime = "";
                     try {
-                        Date time2 = Calendar.getInstance().getTime();
-                        String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time2);
-                        Intrinsics.checkNotNullExpressionValue(format2, "formattedDateTime");
-                        str2 = format2;
-                    } catch (Exception e3) {
-                        ExceptionLogger.logException(e3, "getCurrentDateAndTime");
+                        Date time = Calendar.getInstance().getTime();
+                        String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                        Intrinsics.checkNotNullExpressionValue(formatted, "formattedDateTime");
+                        currentTime = formatted;
+                    } catch (Exception e) {
+                        ExceptionLogger.logException(e, "getCurrentDateAndTime");
                     }
-                    PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str2);
+                    PrefsStore.saveGenericDataString("app_install_new_time_calvomex", currentTime);
                     // Writing false right after the enqueue means a later run with matching
                     // versions takes the retry branch, unless the flag has been set true in the
                     // meantime.
@@ -180,46 +180,44 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
                 // success true, which makes later runs with matching versions take the
                 // already-captured branch.
                 Log.d((String) holder.insertAdapter, "First installed version is different from current version");
-                String prefsTag = PrefsStore.TAG;
-                String str3 = "";
+                String currentTime = "";
                 try {
-                    Date time3 = Calendar.getInstance().getTime();
-                    String format3 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time3);
-                    Intrinsics.checkNotNullExpressionValue(format3, "formattedDateTime");
-                    str3 = format3;
-                } catch (Exception e4) {
-                    ExceptionLogger.logException(e4, "getCurrentDateAndTime");
+                    Date time = Calendar.getInstance().getTime();
+                    String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                    Intrinsics.checkNotNullExpressionValue(formatted, "formattedDateTime");
+                    currentTime = formatted;
+                } catch (Exception e) {
+                    ExceptionLogger.logException(e, "getCurrentDateAndTime");
                 }
-                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str3);
+                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", currentTime);
                 PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
                 if (!((AppDatabase) propertyHolder.element).eventDao().getByName("App Launched").isEmpty()) {
-                    TaskContext eventSender2 = new TaskContext((Context) holder.database, 2);
-                    eventSender2.start();
+                    TaskContext eventSender = new TaskContext((Context) holder.database, 2);
+                    eventSender.start();
                 }
                 return unit;
             }
             // Reached when the referrer gives no install version, and handled exactly like a
             // version mismatch.
             Log.d((String) holder.insertAdapter, "First installed version is different from current version");
-            String prefsTag = PrefsStore.TAG;
-            String str4 = "";
+            String currentTime = "";
             try {
-                Date time4 = Calendar.getInstance().getTime();
-                String format4 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time4);
-                Intrinsics.checkNotNullExpressionValue(format4, "formattedDateTime");
-                str4 = format4;
-            } catch (Exception e5) {
-                ExceptionLogger.logException(e5, "getCurrentDateAndTime");
+                Date time = Calendar.getInstance().getTime();
+                String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                Intrinsics.checkNotNullExpressionValue(formatted, "formattedDateTime");
+                currentTime = formatted;
+            } catch (Exception e) {
+                ExceptionLogger.logException(e, "getCurrentDateAndTime");
             }
-            PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str4);
+            PrefsStore.saveGenericDataString("app_install_new_time_calvomex", currentTime);
             PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
             if (!((AppDatabase) propertyHolder.element).eventDao().getByName("App Launched").isEmpty()) {
-                TaskContext eventSender3 = new TaskContext((Context) holder.database, 2);
-                eventSender3.start();
+                TaskContext eventSender = new TaskContext((Context) holder.database, 2);
+                eventSender.start();
             }
             return unit;
-        } catch (Exception e6) {
-            ExceptionLogger.logException(e6, "onInstallReferrerSetupFinished");
+        } catch (Exception e) {
+            ExceptionLogger.logException(e, "onInstallReferrerSetupFinished");
         }
         return unit;
     }

@@ -55,7 +55,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             Log.d((String) holder.insertAdapter, "Service disconnected..");
             Log.d((String) holder.insertAdapter, "Fail to establish connection");
             Log.d((String) holder.insertAdapter, "First installed version is different from current version");
-            String prefsTag = PrefsStore.TAG;
             // A formatting failure falls back to an empty time string, so the preference writes
             // still happen.
             String formatDate;
@@ -79,7 +78,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     public final void onInstallReferrerSetupFinished(int responseCode) {
         ParamsBuilder holder = this.holder;
         // Fallback time for the code 1 branch, kept as an empty string when formatting fails.
-        Object obj = "";
+        String currentTime = "";
         try {
             if (responseCode == 0) {
                 // Read the referrer details off the main thread
@@ -94,17 +93,16 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             if (responseCode == 2) {
                 Log.d((String) holder.insertAdapter, "Feature not supported..");
                 Log.d((String) holder.insertAdapter, "First installed version is different from current version");
-                String prefsTag = PrefsStore.TAG;
-                String str;
+                String formattedTime;
                 try {
                     Date time = Calendar.getInstance().getTime();
-                    str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
-                    Intrinsics.checkNotNullExpressionValue(str, "formattedDateTime");
+                    formattedTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                    Intrinsics.checkNotNullExpressionValue(formattedTime, "formattedDateTime");
                 } catch (Exception e) {
                     ExceptionLogger.logException(e, "getCurrentDateAndTime");
-                    str = "";
+                    formattedTime = "";
                 }
-                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str);
+                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", formattedTime);
                 // Success true makes later handler runs with matching versions treat the install
                 // as already captured instead of enqueueing it.
                 PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
@@ -113,24 +111,23 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             if (responseCode == 1) {
                 Log.d((String) holder.insertAdapter, "Fail to establish connection");
                 Log.d((String) holder.insertAdapter, "First installed version is different from current version");
-                String prefsTag = PrefsStore.TAG;
                 try {
-                    Date time2 = Calendar.getInstance().getTime();
-                    String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time2);
-                    Intrinsics.checkNotNullExpressionValue(format2, "formattedDateTime");
-                    obj = format2;
-                } catch (Exception e2) {
-                    ExceptionLogger.logException(e2, "getCurrentDateAndTime");
+                    Date time = Calendar.getInstance().getTime();
+                    String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                    Intrinsics.checkNotNullExpressionValue(formatted, "formattedDateTime");
+                    currentTime = formatted;
+                } catch (Exception e) {
+                    ExceptionLogger.logException(e, "getCurrentDateAndTime");
                 }
-                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", (String) obj);
+                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", currentTime);
                 PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
                 new TaskContext((Context) holder.database, 2).start();
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
             // Errors are both printed and passed to EventManager, and the callback itself never
             // rethrows.
-            e3.printStackTrace();
-            new EventManager().exceptionLog(e3, "onInstallReferrerSetupFinished");
+            e.printStackTrace();
+            new EventManager().exceptionLog(e, "onInstallReferrerSetupFinished");
         }
     }
 }

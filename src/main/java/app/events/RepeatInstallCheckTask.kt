@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 /**
  * Queues the "Mobile App Installed" event for a recent install that was not reported yet.
  */
-class InstallEventTask2(
+class RepeatInstallCheckTask(
     private val manager: EventManager,
     private val context: Context
 ) {
@@ -28,7 +28,6 @@ class InstallEventTask2(
 
             try {
                 Log.d(manager.tag, "Detecting App install")
-                DeviceInfo::class.simpleName
                 if (DeviceInfo.isRecentlyInstalled(context)) {
                     if (PrefsStore.isKeyContained("app_install_by_first_time_calvomex")) {
                         if (!PrefsStore.getGenericKeyData("app_install_by_first_time_calvomex")) {
