@@ -12,9 +12,6 @@ import com.calvomex.insights.localrespository.AppDatabase;
 
 public final class AppDatabaseCompanion {
 
-    public AppDatabaseCompanion(int first, int second) {
-    }
-
     public AppDatabase getInstance(Context context) {
         synchronized (AppDatabase.class) {
             if (AppDatabase.instance == null) {

@@ -8,13 +8,12 @@ import com.google.gson.Gson;
 import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.classes.ExceptionLogger;
 
-import kotlin.jvm.internal.Reflection;
-
-
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static store over one SharedPreferences file; until init(Context) runs, prefs is null and every
@@ -89,7 +88,6 @@ public abstract class PrefsStore {
     public static boolean isAppPushTokenSuccessful() {
         try {
             boolean successful = false;
-            String tag = TAG;
             SharedPreferences preferences = prefs;
             Boolean status = null;
             if (preferences != null) {
@@ -98,7 +96,7 @@ public abstract class PrefsStore {
 
             // Logs the token-captured flag under an "API KEY" label; the text is only a log
             // message.
-            Log.d(tag, "API KEY status = " + String.valueOf(status));
+            Log.d(TAG, "API KEY status = " + String.valueOf(status));
             preferences = prefs;
             if (preferences != null && preferences.getBoolean("is_token_captured_calvomex", false)) {
                 successful = true;
@@ -117,7 +115,6 @@ public abstract class PrefsStore {
      */
     public static Boolean isNotificationViewed() {
         try {
-            String tag = TAG;
             SharedPreferences prefVal = prefs;
             Boolean result = null;
 
@@ -125,7 +122,7 @@ public abstract class PrefsStore {
                 result = prefVal.getBoolean("is_notification_viewed_calvomex", false);
             }
 
-            Log.d(tag, "API KEY status = " + result);
+            Log.d(TAG, "API KEY status = " + result);
             return prefs != null ? prefs.getBoolean("is_notification_viewed_calvomex", false) : null;
         } catch (Exception e) {
             ExceptionLogger.logException(e, "isAPIKeyVerified");
@@ -190,13 +187,12 @@ public abstract class PrefsStore {
         try {
             boolean result = false;
 
-            String tag = TAG;
             String statusText = null;
             if (prefs != null) {
                 statusText = String.valueOf(prefs.getBoolean("is_unique_identity_successful_calvomex", false));
             }
 
-            Log.d(tag, "isUniqueIdentityCaptured = " + statusText);
+            Log.d(TAG, "isUniqueIdentityCaptured = " + statusText);
 
             if (prefs != null && prefs.getBoolean("is_unique_identity_successful_calvomex", false)) {
                 result = true;
@@ -259,13 +255,12 @@ public abstract class PrefsStore {
                 return "";
             }
 
-            String tag = TAG;
             String sessionTime = null;
             if (prefs != null) {
                 sessionTime = prefs.getString("session_created_time_calvomex", null);
             }
 
-            Log.d(tag, "SessionCreatedTime = " + sessionTime);
+            Log.d(TAG, "SessionCreatedTime = " + sessionTime);
 
             return prefs != null ? prefs.getString("session_created_time_calvomex", null) : null;
         } catch (Exception e) {
@@ -457,14 +452,13 @@ public abstract class PrefsStore {
      */
     public static Boolean isAPIKeyVerified() {
         try {
-            String tag = TAG;
             SharedPreferences preferences = prefs;
             Boolean status = null;
             if (preferences != null) {
                 status = preferences.getBoolean("is_api_key_valid_calvomex", false);
             }
 
-            Log.d(tag, "API KEY status = " + status);
+            Log.d(TAG, "API KEY status = " + status);
             return prefs != null ? prefs.getBoolean("is_api_key_valid_calvomex", false) : null;
         } catch (Exception e) {
             ExceptionLogger.logException(e, "isAPIKeyVerified");
@@ -502,14 +496,13 @@ public abstract class PrefsStore {
     public static Boolean getFeatureStatus(String featureName) {
         Intrinsics.checkNotNullParameter(featureName, "featureName");
         try {
-            String tag = TAG;
             SharedPreferences preferences = prefs;
             Boolean status = null;
             if (preferences != null) {
                 status = preferences.getBoolean(featureName, false);
             }
 
-            Log.d(tag, "Feature Status" + String.valueOf(status));
+            Log.d(TAG, "Feature Status" + String.valueOf(status));
             return prefs != null ? prefs.getBoolean(featureName, false) : null;
         } catch (Exception e) {
             ExceptionLogger.logException(e, "getFeatureStatus");
@@ -604,15 +597,13 @@ public abstract class PrefsStore {
         boolean result = false;
 
         try {
-            String tag = TAG;
-
             SharedPreferences preferences = prefs;
             Boolean value = null;
             if (preferences != null) {
                 value = preferences.getBoolean(key, false);
             }
 
-            Log.d(tag, "getGenericKeyData" + String.valueOf(value));
+            Log.d(TAG, "getGenericKeyData" + String.valueOf(value));
 
             preferences = prefs;
             if (preferences != null && preferences.getBoolean(key, false)) {

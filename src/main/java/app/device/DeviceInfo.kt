@@ -178,10 +178,10 @@ class DeviceInfo(var dateFormatPattern: String = "yyyy-MM-dd HH:mm:ss") {
                 }
             }catch(ex: Exception){
                 // The random UUID returned is the one cached in AppState; it is not persisted.
-                val rand1 = UUID.randomUUID().toString()
+                val randomId = UUID.randomUUID().toString()
                 ExceptionLogger.logException(ex, "getRandomUUID")
-                AppState.uniqueDeviceId = rand1
-                rand1
+                AppState.uniqueDeviceId = randomId
+                randomId
 
             }
         }

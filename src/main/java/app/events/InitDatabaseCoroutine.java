@@ -42,7 +42,7 @@ public final class InitDatabaseCoroutine extends kotlin.coroutines.jvm.internal.
 
             final CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
             companion.setDatabase(
-                AppDatabase.defaultConfig.getInstance(calvomexContext.getContext())
+                AppDatabase.Companion.getInstance(calvomexContext.getContext())
             );
 
             // These deletes act on the instance that setDatabase has just stored, so they must

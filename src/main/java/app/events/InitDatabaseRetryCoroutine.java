@@ -42,7 +42,7 @@ public final class InitDatabaseRetryCoroutine extends kotlin.coroutines.jvm.inte
 
             final CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
             companion.setDatabase(
-                AppDatabase.defaultConfig.getInstance(calvomexContext.getContext())
+                AppDatabase.Companion.getInstance(calvomexContext.getContext())
             );
 
             // The deletes act on the instance stored just above, so setDatabase and the deletes

@@ -167,7 +167,7 @@ public final class InitTask implements Runnable {
 
                             // Initialize local databases
                             EventManager.Companion companion = EventManager.Companion;
-                            AppDatabaseCompanion databaseFactory = AppDatabase.defaultConfig;
+                            AppDatabaseCompanion databaseFactory = AppDatabase.Companion;
                             companion.setDatabase(databaseFactory.getInstance(ctx));
                             Log.d(eventManager.tag, "Database name = calvomex-database" + ctx.getPackageName());
                             // A package "com.app" gives the name "calvomex-databasecom.app".

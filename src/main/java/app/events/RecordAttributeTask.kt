@@ -34,7 +34,7 @@ class RecordAttributeTask(
     suspend fun run() {
         try {
             // Remote Call - Stage 1 - Attribute Name to Attribute ID Mapping
-            val dao = AppDatabase.defaultConfig.getInstance(manager.appContext).attributeDao()
+            val dao = AppDatabase.Companion.getInstance(manager.appContext).attributeDao()
 
             val attributeName: String = attribute.name
             val attributeValue: String = attribute.value

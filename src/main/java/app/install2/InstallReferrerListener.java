@@ -85,7 +85,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 Ref.ObjectRef propertyHolder = new Ref.ObjectRef();
                 // The database is opened here and passed in a Ref.ObjectRef, so the coroutine body
                 // reads the same instance.
-                propertyHolder.element = AppDatabase.defaultConfig.getInstance((Context) holder.database);
+                propertyHolder.element = AppDatabase.Companion.getInstance((Context) holder.database);
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallReferrerHandler(holder, propertyHolder, null));
             }
             // Each code matches at most one branch, so the three checks never run together for a

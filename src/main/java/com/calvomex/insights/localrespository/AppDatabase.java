@@ -1,7 +1,6 @@
 /*
  * Declares the Room database as four abstract accessor methods, each returning one helper type. It
- * also holds a shared volatile instance slot and a default AppDatabaseCompanion built from the
- * arguments (0, 0).
+ * also holds a shared volatile instance slot and the AppDatabaseCompanion that opens it.
  */
 package com.calvomex.insights.localrespository;
 
@@ -25,7 +24,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static volatile AppDatabase instance;
 
-    public static final AppDatabaseCompanion defaultConfig = new AppDatabaseCompanion(0, 0);
+    public static final AppDatabaseCompanion Companion = new AppDatabaseCompanion();
 
     /** Starts the invalidation tracker when the open helper opens the database. */
     public final void initInvalidationTracker(SupportSQLiteDatabase db) {

@@ -15,6 +15,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.EventDao;
@@ -52,9 +53,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         // Both maps are empty, so no shadow tables or views are mapped, and change notifications
         // cover only the four table names listed.
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, new String[]{"events", "event_properties", "attributes", "record_event"});
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, new String[]{"events", "event_properties", "attributes", "record_event"});
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         // The callback is built around this database, and RoomOpenHelper wraps it so it can serve
         // as the SQLite callback in the configuration below.
-        RoomOpenHelper open = new RoomOpenHelper(config, new OpenHelperCallback(this), OpenHelperCallback.IDENTITY_HASH, OpenHelperCallback.IDENTITY_HASH);
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new OpenHelperCallback(this), OpenHelperCallback.IDENTITY_HASH, OpenHelperCallback.IDENTITY_HASH);
         Context context = config.context;
         // Fails early with a clear message, before the factory is ever called, if the
         // configuration carries no context.
@@ -71,11 +72,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // The final false is the useNoBackupDirectory flag of
         // SupportSQLiteOpenHelper.Configuration.
-        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, config.name, open, false, false);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelperCallback, false, false);
         // The factory carried in the configuration chooses the concrete helper; this method only
         // assembles its configuration and returns the result.
-        SupportSQLiteOpenHelper sqLiteOpenHelper = config.sqliteOpenHelperFactory.create(openHelperConfiguration);
-        return sqLiteOpenHelper;
+        return config.sqliteOpenHelperFactory.create(openHelperConfiguration);
 
     }
 
@@ -88,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final void clearAllTables() {
         super.assertNotMainThread();
-        androidx.sqlite.db.SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             db.execSQL("DELETE FROM `events`");
@@ -124,7 +124,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override // com.calvomex.insights.localrespository.AppDatabase
     public final EventDao eventDao() {
-        EventDao paramsBuilder;
+        EventDao dao;
         if (this.eventDao != null) {
             return this.eventDao;
         }
@@ -132,9 +132,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.eventDao == null) {
                 this.eventDao = new EventDao(this);
             }
-            paramsBuilder = this.eventDao;
+            dao = this.eventDao;
         }
-        return paramsBuilder;
+        return dao;
     }
 
     /**
@@ -142,7 +142,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override // com.calvomex.insights.localrespository.AppDatabase
     public final EventPropertiesDao eventPropertiesDao() {
-        EventPropertiesDao eventPropertiesDao;
+        EventPropertiesDao dao;
         if (this.eventPropertiesDao != null) {
             return this.eventPropertiesDao;
         }
@@ -150,9 +150,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.eventPropertiesDao == null) {
                 this.eventPropertiesDao = new EventPropertiesDao(this);
             }
-            eventPropertiesDao = this.eventPropertiesDao;
+            dao = this.eventPropertiesDao;
         }
-        return eventPropertiesDao;
+        return dao;
     }
 
     /**
@@ -161,7 +161,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override // com.calvomex.insights.localrespository.AppDatabase
     public final ParamsBuilder attributeDao() {
-        ParamsBuilder attributeObject;
+        ParamsBuilder dao;
         if (this.attributeDao != null) {
             return this.attributeDao;
         }
@@ -169,9 +169,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.attributeDao == null) {
                 this.attributeDao = new ParamsBuilder(this);
             }
-            attributeObject = this.attributeDao;
+            dao = this.attributeDao;
         }
-        return attributeObject;
+        return dao;
     }
 
     /**
@@ -179,7 +179,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override // com.calvomex.insights.localrespository.AppDatabase
     public final MultiTaskHandler recordEventDao() {
-        MultiTaskHandler recordEvent;
+        MultiTaskHandler dao;
         if (this.recordEventDao != null) {
             return this.recordEventDao;
         }
@@ -187,8 +187,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.recordEventDao == null) {
                 this.recordEventDao = new MultiTaskHandler(this);
             }
-            recordEvent = this.recordEventDao;
+            dao = this.recordEventDao;
         }
-        return recordEvent;
+        return dao;
     }
 }
