@@ -1,7 +1,7 @@
 /*
  * Builds a log tag, writes log lines under one fixed Android tag, and posts a rate-limited
  * notification-click event. The constructor used sets tag once. formatMessage puts that tag in
- * front of every message, and logInfo and logWarification only build the message when their level
+ * front of every message, and logInfo and logWarning only build the message when their level
  * is enabled. trackNotificationClick keeps a stored click time in PrefsStore, so that key is state
  * shared by every instance and every call.
  */
@@ -17,7 +17,8 @@ import app.device.DeviceInfo;
 import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.classes.ExceptionLogger;
 import com.calvomex.insights.classes.CalvomexSDK;
-import objects.ObjectFactory;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +27,7 @@ import java.util.Date;
 import java.util.IllegalFormatException;
 import java.util.Locale;
 
-public final class InsightsLogger implements ObjectFactory {
+public final class InsightsLogger implements ObjectConstructor<Object> {
     public String tag;
 
     /**
@@ -81,7 +82,7 @@ public final class InsightsLogger implements ObjectFactory {
         try{
             Log.d(tag, "Notification Click Called CustomerInstanceId ".concat(customerInstanceID));
             // true when the previous click was tracked too recently
-            boolean firstTime = false;
+            boolean recentlyTracked = false;
             // With no stored time the click is always posted; with one, a getTimeDifference result
             // of 5 or less returns before posting, so a resume soon after a click posts no second one.
             if(PrefsStore.isKeyContained("notification_click_called_time_calvomex")){
@@ -89,9 +90,9 @@ public final class InsightsLogger implements ObjectFactory {
                 DeviceInfo deviceInfo = new DeviceInfo();
                 lastCalledTime = PrefsStore.getGenericKeyDataString("notification_click_called_time_calvomex");
                 long difference = deviceInfo.getTimeDifference(0, lastCalledTime);
-                firstTime = difference <= 5;
+                recentlyTracked = difference <= 5;
             }
-            if (!firstTime) {
+            if (!recentlyTracked) {
                 String currentTime;
                 try {
                     Date time = Calendar.getInstance().getTime();
@@ -103,7 +104,7 @@ public final class InsightsLogger implements ObjectFactory {
                 // Each posted click stores its time; if formatting fails, an empty string is stored.
                 PrefsStore.saveGenericDataString("notification_click_called_time_calvomex", currentTime);
             }
-            if(firstTime){
+            if(recentlyTracked){
                 return ;
             }
             EventManager eventManager = new EventManager();
@@ -118,16 +119,16 @@ public final class InsightsLogger implements ObjectFactory {
     }
 
     public final void logInfo(String format, Object... args) {
-        // Level 4 is Log.INFO; the message is built only when that level is loggable for this tag.
-        if (Log.isLoggable("PlayCore", 4)) {
+        // The message is built only when the INFO level is loggable for this tag.
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             String message = formatMessage(tag, format, args);
             Log.i("PlayCore", message);
         }
     }
 
-    public final void logWarification(String format, Object... args) {
-        // Level 5 is Log.WARN, checked the same way before any formatting.
-        if (Log.isLoggable("PlayCore", 5)) {
+    public final void logWarning(String format, Object... args) {
+        // The WARN level is checked the same way before any formatting.
+        if (Log.isLoggable("PlayCore", Log.WARN)) {
             String message = formatMessage(tag, format, args);
             Log.w("PlayCore", message);
         }
@@ -137,7 +138,7 @@ public final class InsightsLogger implements ObjectFactory {
      * Never returns normally; it always throws, passing tag to the exception.
      */
     @Override
-    public final Object throwUnsupported() {
-        throw new com.google.gson.q_2(tag);
+    public final Object construct() {
+        throw new JsonIOException(tag);
     }
 }
