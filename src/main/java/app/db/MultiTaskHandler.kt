@@ -199,16 +199,16 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
                 AppMeasurement.ensureInitialized(eventStore)
                 val rowId = uploadContext.rowId
                 eventStore.deleteQueuedBundle(rowId)
-                val e = measurement.logger()
-                e.verbose.logArgs(packageName, code, "Successfully uploaded batch from upload queue. appId, status")
+                val logger = measurement.logger()
+                logger.verbose.logArgs(packageName, code, "Successfully uploaded batch from upload queue. appId, status")
                 val featureFlags = FeatureFlags.UPLOAD_NEXT_BATCH
                 if (measurement.configuration().isEnabled(null, featureFlags)) {
                     val config = measurement.network
                     AppMeasurement.ensureInitialized(config)
                     if (config.isConnected()) {
-                        val event = measurement.store
-                        AppMeasurement.ensureInitialized(event)
-                        if (event.hasQueuedBundles(packageName)) {
+                        val queueStore = measurement.store
+                        AppMeasurement.ensureInitialized(queueStore)
+                        if (queueStore.hasQueuedBundles(packageName)) {
                             // The next upload takes over; no reschedule here
                             measurement.uploadNext(packageName)
                             // Returning early skips scheduleNextUpload, but the finally block
@@ -218,18 +218,18 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
                     }
                 }
             } else {
-                var str2 = String(resBody, StandardCharsets.UTF_8)
+                var errorBody = String(resBody, StandardCharsets.UTF_8)
                 // Only the first 32 characters of an error body are logged; a 100-character body
                 // logs characters 0 to 31. A null body logs as an empty string.
-                if (str2.length > 32) {
-                    val end = min(32, str2.length)
-                    str2 = str2.substring(0, end)
+                if (errorBody.length > 32) {
+                    val end = min(32, errorBody.length)
+                    errorBody = errorBody.substring(0, end)
                 }
-                val e2 = measurement.logger()
-                e2.warning.logWithDetails("Network upload failed. Will retry later. appId, status, error", packageName, code, error ?: str2)
-                var eventStore2 = measurement.store
-                AppMeasurement.ensureInitialized(eventStore2)
-                eventStore2.markBundleRetry(uploadContext.rowId)
+                val logger = measurement.logger()
+                logger.warning.logWithDetails("Network upload failed. Will retry later. appId, status, error", packageName, code, error ?: errorBody)
+                var eventStore = measurement.store
+                AppMeasurement.ensureInitialized(eventStore)
+                eventStore.markBundleRetry(uploadContext.rowId)
             }
             measurement.scheduleNextUpload()
         } finally {
@@ -329,15 +329,15 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
     }
 
     override fun get(): Any {
-        val p = primary as Provider<Any>
-        val ctx = p.get() as Context
-        val s = secondary as Provider<Any>
-        val str = s.get() as String
-        val t = tertiary as Provider<Any>
+        val contextProvider = primary as Provider<Any>
+        val ctx = contextProvider.get() as Context
+        val nameProvider = secondary as Provider<Any>
+        val name = nameProvider.get() as String
+        val versionProvider = tertiary as Provider<Any>
         // All three providers are read on each call, so every get builds a new ClientConfig from
         // their current values.
-        val i = t.get() as Int
-        return ClientConfig(ctx, str, i)
+        val version = versionProvider.get() as Int
+        return ClientConfig(ctx, name, version)
     }
 
     @Throws(IOException::class)
