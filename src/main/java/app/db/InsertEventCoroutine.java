@@ -21,7 +21,7 @@ public final class InsertEventCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertEventCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((InsertEventCoroutine) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class InsertEventPropertyCoroutine extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertEventPropertyCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((InsertEventPropertyCoroutine) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

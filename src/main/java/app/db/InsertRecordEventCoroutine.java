@@ -26,7 +26,7 @@ public final class InsertRecordEventCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertRecordEventCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((InsertRecordEventCoroutine) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -15,29 +15,27 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Coroutine body that registers the stored API key with a new {@link EventManager}. */
 public final class ApiKeyRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
+    public final Context context;
 
-    public ApiKeyRegistration(Context $context, Continuation completion) {
+    public ApiKeyRegistration(Context context, Continuation completion) {
         // The 2 matches the two arguments that invoke receives.
         super(2, completion);
-        this.$context = $context;
+        this.context = context;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new ApiKeyRegistration(this.$context, completion);
+        return new ApiKeyRegistration(this.context, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance bound to its own completion and starts it with Unit.
-        return ((ApiKeyRegistration) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ApiKeyRegistration) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +52,7 @@ public final class ApiKeyRegistration extends SuspendLambda implements Function2
                 return unit;
             }
             EventManager manager = new EventManager();
-            manager.registerApiKey(apiKey, this.$context.getApplicationContext());
+            manager.registerApiKey(apiKey, this.context.getApplicationContext());
             Log.d("CalvomexSDK", "✅ App Launched independently called");
         } catch (Exception ignored) {
         }

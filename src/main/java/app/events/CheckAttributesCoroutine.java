@@ -29,7 +29,7 @@ public final class CheckAttributesCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((CheckAttributesCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CheckAttributesCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class HandleApiFailureCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((HandleApiFailureCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((HandleApiFailureCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class InitDatabaseCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((InitDatabaseCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((InitDatabaseCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class InitDatabaseRetryCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((InitDatabaseRetryCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((InitDatabaseRetryCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -56,7 +56,6 @@ public final class InitTask implements Runnable {
         // button click. Outside 1, apiKey holds the button id or form data.
         switch (index) {
             case 0:
-
                 // Post image click event
                 Intrinsics.checkNotNullParameter(eventManager, "this$0");
                 Intrinsics.checkNotNullParameter(key, "$buttonId");

@@ -40,7 +40,7 @@ public final class PostEventCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((PostEventCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PostEventCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PostEventSingleContextCoroutine extends kotlin.coroutines.jvm
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((PostEventSingleContextCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PostEventSingleContextCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.in
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((UploadOfflineEventsCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((UploadOfflineEventsCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

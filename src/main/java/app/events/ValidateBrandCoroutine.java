@@ -30,7 +30,7 @@ public final class ValidateBrandCoroutine extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invoke(final Object scope, final Object continuation) {
-        return ((ValidateBrandCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ValidateBrandCoroutine) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class InstallReferrerHandler extends SuspendLambda implements kotli
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstallReferrerHandler) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InstallReferrerHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
