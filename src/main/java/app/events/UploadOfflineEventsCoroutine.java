@@ -74,8 +74,7 @@ public final class UploadOfflineEventsCoroutine extends kotlin.coroutines.jvm.in
                 String batchJson = "[" + String.join(",", offlineEvents) + "]";
                 if (!offlineEvents.isEmpty()) {
                     final Type type = new EventManager$uploadOfflineEvents$1$run$1$listType$1().getType();
-                    final Object parsed = new Gson().fromJson(batchJson, type);
-                    final List list = (List) parsed;
+                    final List list = new Gson().fromJson(batchJson, type);
                     final CalvomexContext calvomexContext = CalvomexContext.INSTANCE;
                     // Shared preferences must be initialized from the CalvomexContext context before
                     // the customer id is read from PrefsStore on the next line.

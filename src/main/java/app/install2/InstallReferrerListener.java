@@ -2,7 +2,7 @@
  * Receives the connection callbacks of the Play install referrer client and routes each outcome. A
  * successful setup opens the app's AppDatabase and launches InstallReferrerHandler with the same
  * ParamsBuilder. An unsupported feature, an unavailable service or a disconnect is treated like a
- * version mismatch: the current time is stored with the success flag true and EventSender runs in
+ * version mismatch: the current time is stored with the success flag true and TaskContext starts in
  * mode 2 straight away.
  */
 package app.install2;
@@ -12,7 +12,6 @@ import android.util.Log;
 
 import app.db.ParamsBuilder;
 import app.db.PrefsStore;
-import app.device.DeviceInfo;
 import app.task.TaskContext;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -25,9 +24,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
