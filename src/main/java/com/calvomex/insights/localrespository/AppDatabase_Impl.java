@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public static final int version;
+    public static final int version = 0;
     /**
      * Volatile, so an object stored inside the synchronized block is seen by the unlocked first
      * read in each getter on other threads.
@@ -43,10 +43,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile EventDao eventDao;
     public volatile ParamsBuilder attributeDao;
     public volatile MultiTaskHandler recordEventDao;
-
-    static {
-        version = 0;
-    }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
