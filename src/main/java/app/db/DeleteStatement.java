@@ -9,12 +9,12 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class DeleteStatement extends SharedSQLiteStatement {
     public final int kind;
-    public final Object value;
+    public final Object dao;
 
-    public DeleteStatement(Object value, RoomDatabase database, int kind) {
+    public DeleteStatement(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        this.value = value;
+        this.dao = dao;
     }
 
     @Override

@@ -16,12 +16,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class InsertStatement extends EntityInsertionAdapter<Object> {
     // Selects the table: 0 attributes, 1 events, 2 event properties, otherwise record events.
     public final int kind;
-    public final Object value;
+    public final Object dao;
 
-    public InsertStatement(Object value, RoomDatabase database, int kind) {
+    public InsertStatement(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
-        this.value = value;
+        this.dao = dao;
     }
 
     @Override
