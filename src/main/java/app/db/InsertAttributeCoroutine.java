@@ -3,7 +3,7 @@ package app.db;
 import com.calvomex.insights.classes.EventManager;
 
 
-import j1.c0_2;
+import androidx.room.RoomDatabase;
 
 
 /**
@@ -25,25 +25,24 @@ public final class InsertAttributeCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertAttributeCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(rd.k_2.a);
+        return ((InsertAttributeCoroutine) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        s2.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ParamsBuilder dao = EventManager.Companion.getDatabase().attributeDao();
         entities.AttributeEntity entity = this.entity;
-        ((c0_2) dao.database).b();
-        ((c0_2) dao.database).c();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
         // Commit is marked only after the insert succeeds, and the transaction is always ended, so
         // a failed insert is rolled back.
         try {
-            ((j1.f_2) dao.insertAdapter).e(entity);
-            ((c0_2) dao.database).k();
+            ((InsertStatement) dao.insertAdapter).insert(entity);
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((c0_2) dao.database).i();
+            ((RoomDatabase) dao.database).endTransaction();
         }
-        return rd.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

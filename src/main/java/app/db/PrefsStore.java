@@ -8,20 +8,19 @@ import com.google.gson.Gson;
 import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.classes.ExceptionLogger;
 
-import reflect.ClassNames;
-
-import checks.NullChecks;
-
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static store over one SharedPreferences file; until init(Context) runs, prefs is null and every
  * read returns its fallback while every write is silently dropped.
  */
 public abstract class PrefsStore {
-    public static final String TAG = ClassNames.forClass(PrefsStore.class).simpleName();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(PrefsStore.class).getSimpleName();
     public static SharedPreferences prefs;
 
     public static void saveAppPushTokenStatus(boolean status) {
@@ -89,7 +88,6 @@ public abstract class PrefsStore {
     public static boolean isAppPushTokenSuccessful() {
         try {
             boolean successful = false;
-            String tag = TAG;
             SharedPreferences preferences = prefs;
             Boolean status = null;
             if (preferences != null) {
@@ -98,7 +96,7 @@ public abstract class PrefsStore {
 
             // Logs the token-captured flag under an "API KEY" label; the text is only a log
             // message.
-            Log.d(tag, "API KEY status = " + String.valueOf(status));
+            Log.d(TAG, "API KEY status = " + String.valueOf(status));
             preferences = prefs;
             if (preferences != null && preferences.getBoolean("is_token_captured_calvomex", false)) {
                 successful = true;
@@ -117,7 +115,6 @@ public abstract class PrefsStore {
      */
     public static Boolean isNotificationViewed() {
         try {
-            String tag = TAG;
             SharedPreferences prefVal = prefs;
             Boolean result = null;
 
@@ -125,7 +122,7 @@ public abstract class PrefsStore {
                 result = prefVal.getBoolean("is_notification_viewed_calvomex", false);
             }
 
-            Log.d(tag, "API KEY status = " + result);
+            Log.d(TAG, "API KEY status = " + result);
             return prefs != null ? prefs.getBoolean("is_notification_viewed_calvomex", false) : null;
         } catch (Exception e) {
             ExceptionLogger.logException(e, "isAPIKeyVerified");
@@ -161,7 +158,7 @@ public abstract class PrefsStore {
      * The argument replaces the whole stored value; it is not appended to earlier instances.
      */
     public static void saveNotificationInstances(String instanceId) {
-        NullChecks.checkNotNullParam(instanceId, "instanceId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
 
         try {
             SharedPreferences.Editor editor;
@@ -190,13 +187,12 @@ public abstract class PrefsStore {
         try {
             boolean result = false;
 
-            String tag = TAG;
             String statusText = null;
             if (prefs != null) {
                 statusText = String.valueOf(prefs.getBoolean("is_unique_identity_successful_calvomex", false));
             }
 
-            Log.d(tag, "isUniqueIdentityCaptured = " + statusText);
+            Log.d(TAG, "isUniqueIdentityCaptured = " + statusText);
 
             if (prefs != null && prefs.getBoolean("is_unique_identity_successful_calvomex", false)) {
                 result = true;
@@ -259,13 +255,12 @@ public abstract class PrefsStore {
                 return "";
             }
 
-            String tag = TAG;
             String sessionTime = null;
             if (prefs != null) {
                 sessionTime = prefs.getString("session_created_time_calvomex", null);
             }
 
-            Log.d(tag, "SessionCreatedTime = " + sessionTime);
+            Log.d(TAG, "SessionCreatedTime = " + sessionTime);
 
             return prefs != null ? prefs.getString("session_created_time_calvomex", null) : null;
         } catch (Exception e) {
@@ -275,11 +270,11 @@ public abstract class PrefsStore {
     }
 
     /**
-     * A null keyName fails NullChecks before the try block, so that exception reaches the caller
+     * A null keyName fails the parameter check before the try block, so that exception reaches the caller
      * instead of being logged.
      */
     public static boolean isKeyContained(String keyName) {
-        NullChecks.checkNotNullParam(keyName, "keyName");
+        Intrinsics.checkNotNullParameter(keyName, "keyName");
         boolean contained = false;
         try {
             SharedPreferences sharedPreferences = prefs;
@@ -294,7 +289,7 @@ public abstract class PrefsStore {
     }
 
     public static void saveDbName(String dbName) {
-        NullChecks.checkNotNullParam(dbName, "dbName");
+        Intrinsics.checkNotNullParameter(dbName, "dbName");
         try {
             SharedPreferences.Editor editor = null;
             if (prefs != null) {
@@ -337,7 +332,7 @@ public abstract class PrefsStore {
     }
 
     public static void saveCustomerId(String customerId) {
-        NullChecks.checkNotNullParam(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
         try {
             SharedPreferences.Editor editor = null;
 
@@ -399,7 +394,7 @@ public abstract class PrefsStore {
     }
 
     public static void saveCustomerInstanceId(String cusInstanceId) {
-        NullChecks.checkNotNullParam(cusInstanceId, "cusInstanceId");
+        Intrinsics.checkNotNullParameter(cusInstanceId, "cusInstanceId");
         try {
             SharedPreferences.Editor editor = null;
             if (prefs != null) {
@@ -457,14 +452,13 @@ public abstract class PrefsStore {
      */
     public static Boolean isAPIKeyVerified() {
         try {
-            String tag = TAG;
             SharedPreferences preferences = prefs;
             Boolean status = null;
             if (preferences != null) {
                 status = preferences.getBoolean("is_api_key_valid_calvomex", false);
             }
 
-            Log.d(tag, "API KEY status = " + status);
+            Log.d(TAG, "API KEY status = " + status);
             return prefs != null ? prefs.getBoolean("is_api_key_valid_calvomex", false) : null;
         } catch (Exception e) {
             ExceptionLogger.logException(e, "isAPIKeyVerified");
@@ -500,16 +494,15 @@ public abstract class PrefsStore {
      * other key in this file.
      */
     public static Boolean getFeatureStatus(String featureName) {
-        NullChecks.checkNotNullParam(featureName, "featureName");
+        Intrinsics.checkNotNullParameter(featureName, "featureName");
         try {
-            String tag = TAG;
             SharedPreferences preferences = prefs;
             Boolean status = null;
             if (preferences != null) {
                 status = preferences.getBoolean(featureName, false);
             }
 
-            Log.d(tag, "Feature Status" + String.valueOf(status));
+            Log.d(TAG, "Feature Status" + String.valueOf(status));
             return prefs != null ? prefs.getBoolean(featureName, false) : null;
         } catch (Exception e) {
             ExceptionLogger.logException(e, "getFeatureStatus");
@@ -553,8 +546,8 @@ public abstract class PrefsStore {
      * being logged.
      */
     public static void saveGenericDataString(String key, String data) {
-        NullChecks.checkNotNullParam(key, "key");
-        NullChecks.checkNotNullParam(data, "data");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
 
             SharedPreferences.Editor editor = null;
@@ -575,7 +568,7 @@ public abstract class PrefsStore {
     }
 
     public static void saveGenericDataBoolean(String key, boolean data) {
-        NullChecks.checkNotNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
 
             SharedPreferences.Editor editor = null;
@@ -600,19 +593,17 @@ public abstract class PrefsStore {
      * which is caught and gives false.
      */
     public static boolean getGenericKeyData(String key) {
-        NullChecks.checkNotNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         boolean result = false;
 
         try {
-            String tag = TAG;
-
             SharedPreferences preferences = prefs;
             Boolean value = null;
             if (preferences != null) {
                 value = preferences.getBoolean(key, false);
             }
 
-            Log.d(tag, "getGenericKeyData" + String.valueOf(value));
+            Log.d(TAG, "getGenericKeyData" + String.valueOf(value));
 
             preferences = prefs;
             if (preferences != null && preferences.getBoolean(key, false)) {
@@ -633,7 +624,7 @@ public abstract class PrefsStore {
     public static String getGenericKeyDataString(String key) {
         String value = "";
 
-        NullChecks.checkNotNullParam(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         try {
 
             SharedPreferences preferences = prefs;
@@ -660,7 +651,7 @@ public abstract class PrefsStore {
      * saveGenericDataString would make that read throw.
      */
     public static void saveFeatureStatus(String featureName, boolean status) {
-        NullChecks.checkNotNullParam(featureName, "featureName");
+        Intrinsics.checkNotNullParameter(featureName, "featureName");
         try {
 
             SharedPreferences.Editor editor = null;
@@ -743,7 +734,7 @@ public abstract class PrefsStore {
 
     /**
      * Returns a LinkedHashMap when nothing is stored or parsing throws, but the stored JSON is
-     * parsed through the type from EmptyTaskStub, so the map class on success depends on that
+     * parsed through the type from ErrorEventMapType, so the map class on success depends on that
      * type.
      */
     public static Map<String, Integer> getErrorEventMapFromSharedPreferences() {
@@ -767,7 +758,7 @@ public abstract class PrefsStore {
                 }
 
                 // Type token describing the stored error event map
-                Type type = new EmptyTaskStub().getType();
+                Type type = new ErrorEventMapType().getType();
                 // Gson returns null for a null or empty json string, so a caller can get null here
                 // even though the key was present.
                 errorEvents = (Map) gson.fromJson(json, type);
@@ -780,7 +771,7 @@ public abstract class PrefsStore {
             // Unlike the other methods this reports through EventManager rather than
             // ExceptionLogger.
             new EventManager().exceptionLog(e, "getErrorEventMapFromSharedPreferences");
-            return (Map) (new LinkedHashMap());
+            return new LinkedHashMap<>();
         }
     }
 

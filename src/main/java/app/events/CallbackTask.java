@@ -1,41 +1,42 @@
 package app.events;
 
-import checks.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
-import dispatch.ThreadPools;
-import kotlin.coroutines.Continuation;
-import runtime.Launcher;
 
 /**
  * Launches an EventManager job on the IO dispatcher, selected by type.
  */
 public final class CallbackTask implements Runnable {
-    public final int i;
-    public final EventManager m;
+    public final int type;
+    public final EventManager manager;
     
-    public CallbackTask(EventManager m, int t) {
-        this.i = t;
-        this.m = m;
+    public CallbackTask(EventManager manager, int type) {
+        this.type = type;
+        this.manager = manager;
     }
     
     @Override
     public void run() {
-        int type = this.i;
-        EventManager manager = this.m;
+        int type = this.type;
+        EventManager manager = this.manager;
         // 0 background job, 1 sync, any other value flush; all run on the IO pool.
         switch(type) {
             case 0:
-                EventManager.Companion companion = EventManager.Companion;
-                Checks.checkParameter(manager, "this$0");
-                Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new AppInstallDetectionTask(manager).run((Continuation) cont));
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AppInstallDetectionTask(manager).run(cont));
                 return;
             case 1:
-                Checks.checkParameter(manager, "this$0");
-                Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new QueueProcessedTask(manager).run((Continuation) cont));
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new QueueProcessedTask(manager).run(cont));
                 return;
             default:
-                Checks.checkParameter(manager, "this$0");
-                Launcher.launch(Launcher.scopeOf(ThreadPools.io), (scope, cont) -> new SystemEventsQueueClearTask(manager).run((Continuation) cont));
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SystemEventsQueueClearTask(manager).run(cont));
                 return;
         }
     }

@@ -2,27 +2,30 @@ package app.events;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
-import mainthread.MainDispatch;
 import model.EventRecord;
-import runtime.Launcher;
 
 /**
  * Runnable that either launches event processing on the main dispatcher
  * or posts the event directly to {@link EventManager}.
  */
 public final class EventDispatchTask implements Runnable {
-    public final int i;
+    public final int mode;
     public final EventManager manager;
     public final EventRecord event;
     public final Context clientAppContext;
 
-    public EventDispatchTask(EventManager m, EventRecord event, Context context2, int t) {
-        this.i = t;
-        this.manager = m;
+    public EventDispatchTask(EventManager manager, EventRecord event, Context clientAppContext, int mode) {
+        this.mode = mode;
+        this.manager = manager;
         this.event = event;
-        this.clientAppContext = context2;
+        this.clientAppContext = clientAppContext;
     }
 
     @Override
@@ -30,25 +33,24 @@ public final class EventDispatchTask implements Runnable {
         Context ctx;
         EventRecord
                 record;
-        int t = this.i;
+        int mode = this.mode;
         ctx = this.clientAppContext;
         record = this.event;
-        EventManager m = this.manager;
+        EventManager manager = this.manager;
         // 0 queues the event on the main dispatcher; any other value posts it straight away on the
         // calling thread with no second context.
-        switch(t) {
+        switch(mode) {
             case 0:
-                EventManager.Companion companion = EventManager.Companion;
-                Checks.checkParameter(m, "this$0");
-                Checks.checkParameter(record, "$event");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(record, "$event");
                 // The client context is only checked for null on the queued path.
-                Checks.checkParameter(ctx, "$clientAppContext");
-                Launcher.launch(Launcher.scopeOf(MainDispatch.dispatcher), new PostEventSingleContextCoroutine(m, record, ctx, null));
+                Intrinsics.checkNotNullParameter(ctx, "$clientAppContext");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostEventSingleContextCoroutine(manager, record, ctx, null));
                 return;
             default:
-                Checks.checkParameter(m, "this$0");
-                Checks.checkParameter(record, "$event");
-                m.postEvent(record, ctx, null);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(record, "$event");
+                manager.postEvent(record, ctx, null);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.events
 
 import android.util.Log
 import app.db.InsertEventCoroutine
-import app.db.InsertIdentityCoroutine
+import app.db.InsertEventPropertyCoroutine
 import app.db.ParamsBuilder
 import app.db.PrefsStore
 import entities.EventEntity
@@ -42,7 +42,7 @@ class EventListSaver(
                 if (eventIdResult.isEmpty()) {
                     withContext(
                         Dispatchers.IO,
-                        InsertIdentityCoroutine(model, null) as suspend CoroutineScope.() -> Unit
+                        InsertEventCoroutine(model, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
 
@@ -110,7 +110,7 @@ class EventListSaver(
                         // Each new property is stored with its owning event id.
                         withContext(
                             Dispatchers.IO,
-                            InsertEventCoroutine(propertyModel, null) as suspend CoroutineScope.() -> Unit
+                            InsertEventPropertyCoroutine(propertyModel, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }
@@ -126,10 +126,10 @@ class EventListSaver(
             PrefsStore.saveAppInstalledEventToSharedPreferences(eventManager.mapOfAppInstall)
             val eventResult = EventManager.database.eventDao().getAll()
             Log.d(eventManager.tag, "Total events are " + eventResult.size)
-            val propertyResult = EventManager.database.attributeDao().getAll()
+            val attributeResult = EventManager.database.attributeDao().getAll()
             // Attributes are fetched only while none are stored; otherwise the post-success step
             // runs directly.
-            if (propertyResult.isEmpty()) {
+            if (attributeResult.isEmpty()) {
                 eventManager.getListOfAttribute()
             } else {
                 eventManager.callAfterAPISuccess()

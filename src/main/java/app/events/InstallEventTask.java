@@ -2,7 +2,8 @@ package app.events;
 
 import android.content.Context;
 
-import collections.EmptyValues;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 import com.calvomex.insights.classes.EventManager;
 import kotlin.jvm.functions.Function0;
 import model.EventRecord;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class InstallEventTask extends Lambda<Unit> implements Function0<Unit> {
 
     // Integer code representing the type of event to send
-    public final int i;
+    public final int type;
 
     // Application context for posting events
     public final Context context;
@@ -26,7 +27,7 @@ public final class InstallEventTask extends Lambda<Unit> implements Function0<Un
     @Override
     public Unit invoke() {
         Unit done = Unit.INSTANCE;
-        int index = i;
+        int index = type;
         // Every case posts the same way; the type only matters in sendEvents.
         switch (index) {
             case 0:
@@ -59,8 +60,8 @@ public final class InstallEventTask extends Lambda<Unit> implements Function0<Un
      * Sends the event to EventManager based on the given integer type.
      */
     public final void sendEvents() {
-        EmptyValues empty = EmptyValues.INSTANCE;
-        int index = i;
+        Map<String, Object> empty = MapsKt.emptyMap();
+        int index = type;
         Context ctx = context;
         // Only 2 and unknown codes post "App Launched"; 0, 1, 3 and 4 post "Mobile App Installed".
         // Each post uses a new EventManager with the same context in both slots.
@@ -129,7 +130,7 @@ public final class InstallEventTask extends Lambda<Unit> implements Function0<Un
      */
     public InstallEventTask(Context context, int type) {
         super(0);
-        this.i = type;
+        this.type = type;
         this.context = context;
     }
 }

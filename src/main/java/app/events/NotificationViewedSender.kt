@@ -17,7 +17,7 @@ class NotificationViewedSender(private val eventManager: EventManager) {
             // A null or empty stored value posts nothing.
             if (!notificationInstances.isNullOrEmpty()) {
                 val notificationIds =
-                    sd.l_2.D(notificationInstances.split(","))
+                    notificationInstances.split(",").toList()
                 for (value in notificationIds) {
                     val notificationInstanceId = value
                     Log.v(
@@ -25,8 +25,8 @@ class NotificationViewedSender(private val eventManager: EventManager) {
                         "Current Notification Instance Value call $notificationInstanceId "
                     )
                     // Posts through a new EventManager, not the injected one.
-                    val mm = EventManager()
-                    mm.postEventInternal(
+                    val manager = EventManager()
+                    manager.postEventInternal(
                         "Notification Viewed",
                         "",
                         "view",

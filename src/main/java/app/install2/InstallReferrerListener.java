@@ -2,7 +2,7 @@
  * Receives the connection callbacks of the Play install referrer client and routes each outcome. A
  * successful setup opens the app's AppDatabase and launches InstallReferrerHandler with the same
  * ParamsBuilder. An unsupported feature, an unavailable service or a disconnect is treated like a
- * version mismatch: the current time is stored with the success flag true and EventSender runs in
+ * version mismatch: the current time is stored with the success flag true and TaskContext starts in
  * mode 2 straight away.
  */
 package app.install2;
@@ -12,7 +12,6 @@ import android.util.Log;
 
 import app.db.ParamsBuilder;
 import app.db.PrefsStore;
-import app.device.DeviceInfo;
 import app.task.TaskContext;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -25,8 +24,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class InstallReferrerListener implements InstallReferrerStateListener {
     /**
@@ -50,8 +54,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             Log.d((String) holder.insertAdapter, "Service disconnected..");
             Log.d((String) holder.insertAdapter, "Fail to establish connection");
             Log.d((String) holder.insertAdapter, "First installed version is different from current version");
-            String prefsTag = PrefsStore.TAG;
-            ee.s_2.a(DeviceInfo.class).b();
             // A formatting failure falls back to an empty time string, so the preference writes
             // still happen.
             String formatDate;
@@ -75,33 +77,31 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     public final void onInstallReferrerSetupFinished(int responseCode) {
         ParamsBuilder holder = this.holder;
         // Fallback time for the code 1 branch, kept as an empty string when formatting fails.
-        Object obj = "";
+        String currentTime = "";
         try {
             if (responseCode == 0) {
                 // Read the referrer details off the main thread
                 Ref.ObjectRef propertyHolder = new Ref.ObjectRef();
                 // The database is opened here and passed in a Ref.ObjectRef, so the coroutine body
                 // reads the same instance.
-                propertyHolder.element = AppDatabase.defaultConfig.getInstance((Context) holder.database);
-                ee.a_2.c(ee.a_2.a(ne.e0_2.b), new InstallReferrerHandler(holder, propertyHolder, null));
+                propertyHolder.element = AppDatabase.Companion.getInstance((Context) holder.database);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallReferrerHandler(holder, propertyHolder, null));
             }
             // Each code matches at most one branch, so the three checks never run together for a
             // single callback.
             if (responseCode == 2) {
                 Log.d((String) holder.insertAdapter, "Feature not supported..");
                 Log.d((String) holder.insertAdapter, "First installed version is different from current version");
-                String prefsTag = PrefsStore.TAG;
-                ee.s_2.a(DeviceInfo.class).b();
-                String str;
+                String formattedTime;
                 try {
                     Date time = Calendar.getInstance().getTime();
-                    str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
-                    Intrinsics.checkNotNullExpressionValue(str, "formattedDateTime");
+                    formattedTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                    Intrinsics.checkNotNullExpressionValue(formattedTime, "formattedDateTime");
                 } catch (Exception e) {
                     ExceptionLogger.logException(e, "getCurrentDateAndTime");
-                    str = "";
+                    formattedTime = "";
                 }
-                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", str);
+                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", formattedTime);
                 // Success true makes later handler runs with matching versions treat the install
                 // as already captured instead of enqueueing it.
                 PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
@@ -110,25 +110,23 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             if (responseCode == 1) {
                 Log.d((String) holder.insertAdapter, "Fail to establish connection");
                 Log.d((String) holder.insertAdapter, "First installed version is different from current version");
-                String prefsTag = PrefsStore.TAG;
-                ee.s_2.a(DeviceInfo.class).b();
                 try {
-                    Date time2 = Calendar.getInstance().getTime();
-                    String format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time2);
-                    Intrinsics.checkNotNullExpressionValue(format2, "formattedDateTime");
-                    obj = format2;
-                } catch (Exception e2) {
-                    ExceptionLogger.logException(e2, "getCurrentDateAndTime");
+                    Date time = Calendar.getInstance().getTime();
+                    String formatted = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
+                    Intrinsics.checkNotNullExpressionValue(formatted, "formattedDateTime");
+                    currentTime = formatted;
+                } catch (Exception e) {
+                    ExceptionLogger.logException(e, "getCurrentDateAndTime");
                 }
-                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", (String) obj);
+                PrefsStore.saveGenericDataString("app_install_new_time_calvomex", currentTime);
                 PrefsStore.saveGenericDataBoolean("app_install_success_new_calvomex", true);
                 new TaskContext((Context) holder.database, 2).start();
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
             // Errors are both printed and passed to EventManager, and the callback itself never
             // rethrows.
-            e3.printStackTrace();
-            new EventManager().exceptionLog(e3, "onInstallReferrerSetupFinished");
+            e.printStackTrace();
+            new EventManager().exceptionLog(e, "onInstallReferrerSetupFinished");
         }
     }
 }

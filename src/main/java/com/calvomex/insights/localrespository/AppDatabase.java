@@ -1,11 +1,11 @@
 /*
  * Declares the Room database as four abstract accessor methods, each returning one helper type. It
- * also holds a shared volatile instance slot and a default AppDatabaseCompanion built from the
- * arguments (0, 0).
+ * also holds a shared volatile instance slot and the AppDatabaseCompanion that opens it.
  */
 package com.calvomex.insights.localrespository;
 
-import j1.c0_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.AppDatabaseCompanion;
 import app.db.EventDao;
@@ -13,7 +13,7 @@ import app.db.EventPropertiesDao;
 import app.db.MultiTaskHandler;
 import app.db.ParamsBuilder;
 
-public abstract class AppDatabase extends c0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract EventDao eventDao();
 
     public abstract EventPropertiesDao eventPropertiesDao();
@@ -24,6 +24,10 @@ public abstract class AppDatabase extends c0_2 {
 
     public static volatile AppDatabase instance;
 
-    public static final AppDatabaseCompanion defaultConfig = new AppDatabaseCompanion(0, 0);
+    public static final AppDatabaseCompanion Companion = new AppDatabaseCompanion();
 
+    /** Starts the invalidation tracker when the open helper opens the database. */
+    public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
 }
