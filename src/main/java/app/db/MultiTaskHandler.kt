@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
@@ -24,7 +26,6 @@ import channels.BasicMessageChannel
 import channels.BinaryMessenger
 import channels.StandardMessageCodec
 import com.google.android.gms.internal.measurement.SavedStateAttacher
-import creation.ViewModelKey
 import encoders.EncodingException
 import encoders.ObjectEncoder
 import encoding.EncodingWriter
@@ -48,10 +49,6 @@ import streams.ResponseReader
 import support.Checks
 import tasks.TaskProcessor
 import transport.ClientConfig
-import viewmodel.CreationExtras
-import viewmodel.CreationExtrasHolder
-import viewmodel.MutableCreationExtras
-import viewmodels.FactoryProvider
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.lang.reflect.Type
@@ -92,7 +89,7 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
 
     constructor(viewModelStore: ViewModelStore, viewModelFactory: ViewModelProvider.Factory?) : this(viewModelStore, viewModelFactory, 0)
 
-    constructor(viewModelStore: ViewModelStore, viewModelFactory: ViewModelProvider.Factory?, i: Int) : this(viewModelStore, viewModelFactory, CreationExtrasHolder.EMPTY)
+    constructor(viewModelStore: ViewModelStore, viewModelFactory: ViewModelProvider.Factory?, i: Int) : this(viewModelStore, viewModelFactory, CreationExtras.Empty)
 
     constructor(viewModelStore: ViewModelStore, viewModelFactory: ViewModelProvider.Factory?, creationExtras: CreationExtras) {
         variant = 1
@@ -104,10 +101,10 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
     /**
      * The creation extras come from the owner when it supplies defaults; otherwise they are empty.
      */
-    constructor(owner: ViewModelStoreOwner, factory: FactoryProvider?) : this(
+    constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?) : this(
         owner.viewModelStore,
         factory,
-        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtrasHolder.EMPTY
+        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     )
 
     constructor(messager: BinaryMessenger) {
@@ -383,7 +380,7 @@ class MultiTaskHandler : InstanceFactory, UploadCallback, ResponseReader, TaskPr
             return viewModel as T
         }
         val extras = MutableCreationExtras(tertiary as CreationExtras)
-        extras[ViewModelKey.KEY] = key
+        extras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
         var model: T
         try {
             model = (secondary as ViewModelProvider.Factory).create(modelClass, extras) as T

@@ -7,11 +7,11 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.Objects;
 
-import ne.JobHandle;
+import kotlinx.coroutines.Job;
 
 public final class LaunchCaptureState {
     public static boolean running;
-    public static JobHandle job;
+    public static Job job;
     public static int attempts;
 
     public static boolean equal(Object first, Object second) {
