@@ -96,8 +96,10 @@ public final class PayloadQueueSessionsJob extends WorkerJob implements PayloadQ
     public final JobResult runJob(JobParameters context, JobState ignore) {
         JobContext jobContext = (JobContext) context;
         final Tracker tracker = (Tracker) jobContext.repository;
+        // Read once so the whole run uses a single id, even if resetSessions runs during it.
+        final int sessionId = nextSessionId;
         final PayloadQueue sessionQueue = tracker.getSessionQueue();
-        final Pair pair = PayloadQueueProcessor.process(LOGGER, nextSessionId, jobContext, sessionQueue);
+        final Pair pair = PayloadQueueProcessor.process(LOGGER, sessionId, jobContext, sessionQueue);
         final boolean shouldUseSessionId = (Boolean) pair.first;
         // The id only advances when the processor reports it was used, so an unused id is reused
         // next run.

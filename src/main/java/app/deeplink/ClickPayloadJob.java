@@ -68,13 +68,15 @@ public final class ClickPayloadJob
     public final JobOutcome run(@NonNull JobInput input, @NonNull JobAction action) {
         final JobContext ctx = (JobContext) input;
 
-        final EventQueue q = ((Tracker) ctx.repository).getClicksQueue();
-
         // The current index is passed to the helper before any increment, so the first click is
         // sent with index 1.
+        final int count = nextIndex;
+
+        final EventQueue q = ((Tracker) ctx.repository).getClicksQueue();
+
         final Pair<Boolean, JobOutcome> result = ClickQueueHelper.queue(
             logger,
-            nextIndex,
+            count,
             ctx,
             q
         );

@@ -51,8 +51,9 @@ public final class PayloadQueueJob extends WorkerJob implements PayloadQueueList
         final JobContext context = (JobContext) runContext;
         // Reads the counter before building, so the payload is built with the current number and
         // the counter only moves once the build reports it was taken.
+        int sequence = this.sequence;
         final UpdatesQueue updatesQueue = ((Tracker) context.tracker).getUpdatesQueue();
-        final Pair<Boolean, JobResult> result = PayloadBuilder.build(logger, this.sequence, context, updatesQueue);
+        final Pair<Boolean, JobResult> result = PayloadBuilder.build(logger, sequence, context, updatesQueue);
 
         // The counter advances only when the builder's first flag is true; otherwise the same
         // sequence number is reused on the next run.
