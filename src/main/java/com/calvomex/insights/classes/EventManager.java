@@ -22,7 +22,7 @@ import app.events.EventListSaver;
 import app.events.EventPostTask;
 import app.events.HandleApiFailureCoroutine;
 import app.events.InitTask;
-import app.events.InstallEventCoroutine;
+import app.events.HandleApiSuccessCoroutine;
 import app.events.PopUpActionAnalyticsCoroutine;
 import app.events.PopUpActionFallbackCoroutine;
 import app.events.PostIdentificationCoroutine;
@@ -308,7 +308,7 @@ public final class EventManager {
         new APICalls().postEvent(headers(), request, new APICallBack<AddEventResponse>() {
             @Override
             public void onSuccess(AddEventResponse response) {
-                launch(Dispatchers.getIO(), new InstallEventCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
+                launch(Dispatchers.getIO(), new HandleApiSuccessCoroutine(EventManager.this, request, Boolean.TRUE.equals(isLive), response, ctx, appContext, null));
                 uploadAnswered(isLive, false);
             }
 

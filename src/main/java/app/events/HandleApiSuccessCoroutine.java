@@ -36,7 +36,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallEventCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class HandleApiSuccessCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EventManager manager;
     public final EventRequest request;
     /**
@@ -48,7 +48,7 @@ public final class InstallEventCoroutine extends SuspendLambda implements kotlin
     public final Context context;
     public final Context applicationContext;
 
-    public InstallEventCoroutine(EventManager manager, EventRequest request, boolean isLive, AddEventResponse response, Context context, Context applicationContext, Continuation completion) {
+    public HandleApiSuccessCoroutine(EventManager manager, EventRequest request, boolean isLive, AddEventResponse response, Context context, Context applicationContext, Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.request = request;
@@ -61,14 +61,14 @@ public final class InstallEventCoroutine extends SuspendLambda implements kotlin
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Gives each run its own continuation while reusing the same captured values.
-        return new InstallEventCoroutine(this.manager, this.request, this.isLive, this.response, this.context, this.applicationContext, completion);
+        return new HandleApiSuccessCoroutine(this.manager, this.request, this.isLive, this.response, this.context, this.applicationContext, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // The body never suspends, so this returns invokeSuspend's value directly: Unit, or the
         // Boolean from postDelayed when a campaign is scheduled.
-        return ((InstallEventCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleApiSuccessCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
