@@ -135,10 +135,20 @@ public class EventPostTest {
             Thread.sleep(500);
         }
         await("the upload's answer", () -> posted().size() >= 2 && manager.getOfflineSyncAttempts() == 2);
+        // The answer clears the batch on the IO pool; the clock moves on to the next upload once it is cleared
+        await("the batch cleared", EventPostTest::noneStored);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         Thread.sleep(500);
         assertEquals(2, posted().size());
         assertEquals(1, uploadsLogged() - uploads);
+    }
+
+    private static boolean noneStored() {
+        try {
+            return offMain(() -> EventManager.database.recordEventDao().getRecordEvents().isEmpty());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Posts two events with no network and the service down, and waits until both are stored. */
