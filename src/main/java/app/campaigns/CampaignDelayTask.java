@@ -10,10 +10,6 @@ import app.events.ShowCampaignCoroutine;
 import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.networkservices.responses.AddEventResponse;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class CampaignDelayTask implements Runnable {
@@ -33,7 +29,7 @@ public final class CampaignDelayTask implements Runnable {
 
     @Override
     public void run() {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        EventManager.launch(Dispatchers.getMain(),
                 new ShowCampaignCoroutine(manager, response, context, applicationContext, null));
     }
 }

@@ -1,10 +1,6 @@
 package app.events;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
 
@@ -28,15 +24,15 @@ public final class CallbackTask implements Runnable {
         switch(type) {
             case 0:
                 Intrinsics.checkNotNullParameter(manager, "this$0");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AppInstallDetectionTask(manager).run(cont));
+                EventManager.launch(Dispatchers.getIO(), (scope, cont) -> new AppInstallDetectionTask(manager).run(cont));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(manager, "this$0");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new QueueProcessedTask(manager).run(cont));
+                EventManager.launch(Dispatchers.getIO(), (scope, cont) -> new QueueProcessedTask(manager).run(cont));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(manager, "this$0");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SystemEventsQueueClearTask(manager).run(cont));
+                EventManager.launch(Dispatchers.getIO(), (scope, cont) -> new SystemEventsQueueClearTask(manager).run(cont));
                 return;
         }
     }

@@ -2,11 +2,7 @@ package app.events;
 
 import android.content.Context;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
 import model.EventRecord;
@@ -45,7 +41,7 @@ public final class EventDispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(record, "$event");
                 // The client context is only checked for null on the queued path.
                 Intrinsics.checkNotNullParameter(ctx, "$clientAppContext");
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostEventSingleContextCoroutine(manager, record, ctx, null));
+                EventManager.launch(Dispatchers.getMain(), new PostEventSingleContextCoroutine(manager, record, ctx, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(manager, "this$0");

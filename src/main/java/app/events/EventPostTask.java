@@ -2,11 +2,7 @@ package app.events;
 
 import android.content.Context;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
 import model.EventRecord;
@@ -48,7 +44,7 @@ public final class EventPostTask implements Runnable {
         Ref.ObjectRef properties = this.eventProperties;
         Intrinsics.checkNotNullParameter(properties, "$eventProperties");
         // The posting itself happens later on the IO pool; run returns once the job is launched.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new EventPostJob(context, manager, model,
+        EventManager.launch(Dispatchers.getIO(), (scope, cont) -> new EventPostJob(context, manager, model,
                 properties, name, ctx).run(cont));
     }
 }

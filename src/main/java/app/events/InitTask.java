@@ -6,11 +6,7 @@ import android.util.Log;
 import app.db.AppDatabaseCompanion;
 import app.db.PrefsStore;
 import app.device.DeviceInfo;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import com.calvomex.insights.classes.EventManager;
 import com.calvomex.insights.localrespository.AppDatabase;
@@ -119,18 +115,15 @@ public final class InitTask implements Runnable {
                             AppState.recentLaunch = false;
 
                         }
-                    }  BuildersKt.launch(
-                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    }  EventManager.launch(Dispatchers.getMain(),
                             (scope, cont) -> new RepeatInstallCheckTask(eventManager, ctx).run(cont));
 
 
 
-                    BuildersKt.launch(
-                            CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    EventManager.launch(Dispatchers.getIO(),
                             (scope, cont) -> new ProcessQueueTask(eventManager, ctx).run(cont));
 
-                    BuildersKt.launch(
-                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    EventManager.launch(Dispatchers.getMain(),
                             (scope, cont) -> new ClearSystemEventsTask(eventManager).run(cont));
 
                     // Features are refreshed before the flag is read so the check sees current

@@ -24,12 +24,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class InstallReferrerListener implements InstallReferrerStateListener {
@@ -85,7 +81,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 // The database is opened here and passed in a Ref.ObjectRef, so the coroutine body
                 // reads the same instance.
                 propertyHolder.element = AppDatabase.Companion.getInstance((Context) holder.database);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallReferrerHandler(holder, propertyHolder, null));
+                EventManager.launch(Dispatchers.getIO(), new InstallReferrerHandler(holder, propertyHolder, null));
             }
             // Each code matches at most one branch, so the three checks never run together for a
             // single callback.

@@ -20,13 +20,9 @@ import app.events.RecordAttributeTask;
 import com.calvomex.insights.networkservices.API.APICalls;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import model.AttributeData;
@@ -81,7 +77,7 @@ public final class AttributeManager {
          try {
             APICalls apiCalls = new APICalls();
             RecordAttributeTask eventTask = new RecordAttributeTask(this, attributeData, CollectionsKt.emptyList(), apiCalls);
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> eventTask.run(cont));
+            EventManager.launch(Dispatchers.getIO(), (scope, cont) -> eventTask.run(cont));
          } catch (Exception exception) {
             ExceptionLogger.logException(exception, "Attribute Record failed -2");
          }

@@ -29,14 +29,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
@@ -328,7 +324,7 @@ public final class CalvomexSDK {
                                  if (Intrinsics.areEqual(AppState.instanceExists, "Y")) {
                                     RegistrationState.registrationStarted = true;
                                     ApiKeyRegistration api = new ApiKeyRegistration(appContext, null);
-                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, api);
+                                    EventManager.launch(JobKt.Job(null).plus(Dispatchers.getIO()), api);
                                  }
                               }
                            } catch (Exception ignored) {

@@ -440,7 +440,8 @@ public final class EventManager {
         return properties;
     }
 
-    static void launch(CoroutineContext dispatcher, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+    /** Launches the block on a new scope of the given context, as every SDK task does. */
+    public static void launch(CoroutineContext dispatcher, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
